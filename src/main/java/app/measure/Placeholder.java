@@ -1,0 +1,8 @@
+package app.measure;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Placeholder
+{
+}

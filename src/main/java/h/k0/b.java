@@ -1,0 +1,22 @@
+package h.k0;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Parameter annotation. value has no default, so each use must set it, and encoded defaults to
+ * false.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.PARAMETER)
+public @interface b {
+
+    String value();
+
+    boolean encoded() default false;
+
+}
