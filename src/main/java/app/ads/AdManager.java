@@ -17,7 +17,7 @@ import app.widget.ProgressAnimatorListener;
 import com.quanefen.hardwarethree.MainActivityNew;
 import com.quanefen.hardwarethree.MainActivityNew$MemoryCleanListener;
 import com.quanefen.hardwarethree.view.CircularProgressView;
-import com.tools.base.util.system.MemoryUtils;
+import com.system.device.info.util.MemoryUtils;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public final class AdManager {
     public void cleanMemory(CleanCallback callback) {
         if (callback != null) {
             MainActivityNew$MemoryCleanListener listener = (MainActivityNew$MemoryCleanListener) callback;
-            ((ActivityMainBinding) MainActivityNew.getBinding(listener.this$0)).progressView.setProgress(0);
+            ((ActivityMainBinding) MainActivityNew.getBinding(listener.this$0)).circleProgress.setProgress(0);
             MainActivityNew activity = listener.this$0;
             ActivityManager activityManager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningAppProcessInfo> processes = activityManager
@@ -108,11 +108,11 @@ public final class AdManager {
             activityManager.getMemoryInfo(memInfo);
             //内存 MB 数 1024KB=1MB
             long availMb = memInfo.availMem / 1024 / 1024;
-            ((ActivityMainBinding) activity.binding).tvMemory.setText(Formatter.formatFileSize(activity, MemoryUtils.getUsedMemory(activity)) + "/" + Formatter.formatFileSize(activity, MemoryUtils.getTotalMemory(activity)));
-            String percent = MemoryUtils.percent(MemoryUtils.getUsedMemory(activity), MemoryUtils.getTotalMemory(activity));
-            ((ActivityMainBinding) activity.binding).tvPercent.setText(percent + "%");
+            ((ActivityMainBinding) activity.binding).tvMemoryDetail.setText(Formatter.formatFileSize(activity, MemoryUtils.getUsedMemory(activity)) + "/" + Formatter.formatFileSize(activity, MemoryUtils.getTotalMemory(activity)));
+            String percent = MemoryUtils.getPercent(MemoryUtils.getUsedMemory(activity), MemoryUtils.getTotalMemory(activity));
+            ((ActivityMainBinding) activity.binding).tvCirclePercent.setText(percent + "%");
             Log.e("MainActivityNew", "数据：" + percent);
-            CircularProgressView progressView = ((ActivityMainBinding) activity.binding).progressView;
+            CircularProgressView progressView = ((ActivityMainBinding) activity.binding).circleProgress;
             // percent must be a plain integer string, or parseInt throws NumberFormatException.
             int target = Integer.parseInt(percent);
             // Animates from the view's current value to the new percentage over 1000 ms. The

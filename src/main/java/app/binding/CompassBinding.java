@@ -81,8 +81,8 @@ public class CompassBinding extends CompassBaseBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.info
-                    viewModelInfo = viewModel.info;
+                    // read viewModel.data
+                    viewModelInfo = viewModel.data;
                 }
                 // Id 0 is the field h() routes to onChangeViewModelInfo; this call happens even
                 // when info is null.

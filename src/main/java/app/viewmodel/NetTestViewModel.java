@@ -60,7 +60,7 @@ public class NetTestViewModel extends i.a.b.i.a
     public void run() {
       super.run();
       try {
-        Process process = Runtime.getRuntime().exec("ping www.baidu.com");
+        Process process = Runtime.getRuntime().exec("ping " + System.getProperty("speedtest.ping.host", "www.baidu.com"));
         BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
         String ping;
         // Reading also ends once testing turns false.

@@ -165,12 +165,12 @@ public class App extends Application {
         // If encryption failed, the request is still sent, with a null argument.
         apiService.getConfig(encrypted).W(new AppConfigManager$1(manager));
 
-        AdManager adManager = AdManager.Holder.instance;
-        adManager.debug = false;
-        // debug is forced false just above, so the release app id is always chosen.
+        AdManager adManager = AdManager.AdManagerHolder.instance;
+        adManager.testMode = false;
+        // testMode is forced false just above, so the release app id is always chosen.
         TTAdSdk.init(this,
-                new TTAdConfig.Builder().appId(adManager.debug ? "YOUR_TT_DEBUG_APP_ID" : "YOUR_TT_APP_ID").useTextureView(true)
-                .allowShowNotify(true).debug(adManager.debug).directDownloadNetworkType(null).supportMultiProcess(true)
+                new TTAdConfig.Builder().appId(adManager.testMode ? "YOUR_TT_DEBUG_APP_ID" : "YOUR_TT_APP_ID").useTextureView(true)
+                .allowShowNotify(true).debug(adManager.testMode).directDownloadNetworkType(null).supportMultiProcess(true)
                 .needClearTaskReset().build());
     }
 }

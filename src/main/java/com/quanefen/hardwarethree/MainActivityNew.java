@@ -8,10 +8,11 @@ import android.text.format.Formatter;
 import android.util.Log;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import app.binding.ActivityMainBinding;
-import com.hardware.app.util.CpuUtils;
+import app.measure.CpuStats;
 import com.quanefen.hardwarethree.activity.BatteryActivity;
 import com.quanefen.hardwarethree.activity.CPUActivity;
 import com.quanefen.hardwarethree.activity.GadgesActivity;
@@ -44,9 +45,9 @@ public class MainActivityNew extends BaseActivity<ActivityMainBinding> implement
      */
     @Override
     public void updateSystemInfo() {
-        ( (ActivityMainBinding) this.binding).tvCpuCores.setText(CpuUtils.getCoreCount() + "核");
-        ( (ActivityMainBinding) this.binding).tvCpuUsage.setText(((int) CpuUtils.getCpuUsage()) + "%");
-        ( (ActivityMainBinding) this.binding).pbCpu.setProgress((int) CpuUtils.getCpuUsage());
+        ( (ActivityMainBinding) this.binding).tvCpuCores.setText(CpuStats.countCpuCores() + "核");
+        ( (ActivityMainBinding) this.binding).tvCpuUsage.setText(((int) CpuStats.cpuUsagePercent()) + "%");
+        ( (ActivityMainBinding) this.binding).pbCpu.setProgress((int) CpuStats.cpuUsagePercent());
 
         ( (ActivityMainBinding) this.binding).tvMemorySize.setText(Formatter.formatFileSize(this, MemoryUtils.getUsedMemory(this)));
         // getPercent returns text that is also parsed as an int for the progress bars, so it must
@@ -110,35 +111,35 @@ public class MainActivityNew extends BaseActivity<ActivityMainBinding> implement
         Intent intent;
         switch (v.getId()) {
             case R.id.ll_main_battery:
-                AdManager.Holder.instance.loadExpressAd(MainActivityNew.this, "YOUR_EXPRESS_CODE_ID", 600.0F, 900.0F, null);
+                AdManager.AdManagerHolder.instance.loadExpressAd(MainActivityNew.this, "YOUR_EXPRESS_CODE_ID", 600.0F, 900.0F, null);
                 intent = new Intent(this, BatteryActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_main_cpu:
-                AdManager.Holder.instance.loadExpressAd(MainActivityNew.this, "YOUR_EXPRESS_CODE_ID", 600.0F, 900.0F, null);
+                AdManager.AdManagerHolder.instance.loadExpressAd(MainActivityNew.this, "YOUR_EXPRESS_CODE_ID", 600.0F, 900.0F, null);
                 intent = new Intent(this, CPUActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_main_memory:
-                AdManager.Holder.instance.loadExpressAd(MainActivityNew.this, "YOUR_EXPRESS_CODE_ID", 600.0F, 900.0F, null);
+                AdManager.AdManagerHolder.instance.loadExpressAd(MainActivityNew.this, "YOUR_EXPRESS_CODE_ID", 600.0F, 900.0F, null);
                 intent = new Intent(this, MemoryActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_main_storage:
-                AdManager.Holder.instance.loadExpressAd(MainActivityNew.this, "YOUR_EXPRESS_CODE_ID", 600.0F, 900.0F, null);
+                AdManager.AdManagerHolder.instance.loadExpressAd(MainActivityNew.this, "YOUR_EXPRESS_CODE_ID", 600.0F, 900.0F, null);
                 intent = new Intent(this, StorageActivity.class);
                 startActivity(intent);
                 break;
             case R.id.iv_main_gadges:
-                AdManager.Holder.instance.loadExpressAd(MainActivityNew.this, "YOUR_EXPRESS_CODE_ID", 600.0F, 900.0F, null);
+                AdManager.AdManagerHolder.instance.loadExpressAd(MainActivityNew.this, "YOUR_EXPRESS_CODE_ID", 600.0F, 900.0F, null);
                 intent = new Intent(this, GadgesActivity.class);
                 startActivity(intent);
                 break;
             case R.id.tv_main_clean_confirm:
-                AdManager adManager = AdManager.Holder.instance;
-                // Empty implementation with nothing overridden; cleanup runs without a result
-                // handler.
-                AdManager.CleanCallback cleanCallback = new AdManager.CleanCallback() {};
+                AdManager adManager = AdManager.AdManagerHolder.instance;
+                // The listener carries this activity, whose ring and memory texts cleanMemory
+                // refreshes.
+                AdManager.CleanCallback cleanCallback = new MainActivityNew$MemoryCleanListener(this);
                 AppConfigManager.AppConfig appConfig = AppConfigManager.AppConfigManagerHolder.sManager.appConfig;
                 // The full-screen video is shown only once remote config has loaded with ad2 == 1.
                 // Before the config response arrives, appConfig is null and memory is cleaned
@@ -147,7 +148,7 @@ public class MainActivityNew extends BaseActivity<ActivityMainBinding> implement
                 if (isFullPointRewardSwitchOn) {
                     Context context = getApplicationContext();
                     TTAdSdk.getAdManager().requestPermissionIfNecessary(context);
-                    TTAdSdk.getAdManager().createAdNative(context).loadFullScreenVideoAd(new AdSlot.Builder().setCodeId(adManager.debug ? "YOUR_DEBUG_FULLSCREEN_CODE_ID" : "YOUR_FULLSCREEN_CODE_ID").build(),
+                    TTAdSdk.getAdManager().createAdNative(context).loadFullScreenVideoAd(new AdSlot.Builder().setCodeId(adManager.testMode ? "YOUR_DEBUG_FULLSCREEN_CODE_ID" : "YOUR_FULLSCREEN_CODE_ID").build(),
                             new FullScreenVideoListener(adManager, cleanCallback, this));
                 } else {
                     adManager.cleanMemory(cleanCallback);
@@ -175,6 +176,13 @@ public class MainActivityNew extends BaseActivity<ActivityMainBinding> implement
             }
         }
     };
+
+    /**
+     * Gives static callers outside the class, such as AdManager, the activity's binding.
+     */
+    public static ViewDataBinding getBinding(MainActivityNew activity) {
+        return activity.binding;
+    }
 
     @Override
     public void onDestroy() {

@@ -2,9 +2,7 @@ package com.quanefen.hardwarethree;
 
 import android.content.Intent;
 
-import framework.common.ad.BaseSplashActivity;
-
-public class SplashActivity extends BaseSplashActivity {
+public class SplashActivity extends app.ads.SplashActivity {
 
     @Override
     public String getCodeId() {

@@ -15,7 +15,7 @@ public final class a<T>
     /**
      * Shared instance; it keeps no state, so one instance serves every type.
      */
-    public static final a<Object> a_4 = new a<>();
+    public static final h.j0.b.a<Object> a_4 = new h.j0.b.a<>();
     public static final z b_3 = z.b("text/plain; charset=UTF-8");
 
     @Override

@@ -47,31 +47,31 @@ public class BatteryActivity extends BindingActivity<BatteryActivityBaseBinding>
     }
     binding.batteryState.setText(Capacity + "%");
     //极其懒散的估算续命时长
-    if (Capacity > 95) {
+    if (Capacity >= 95) {
       binding.batteryElectricityQuantity.setText("22小时36分钟");
     } else if (Capacity >= 90 && Capacity < 95) {
       binding.batteryElectricityQuantity.setText("21小时48分钟");
-    } else if (Capacity > 80 && Capacity < 90) {
+    } else if (Capacity >= 80 && Capacity < 90) {
       binding.batteryElectricityQuantity.setText("19小时55分钟");
-    } else if (Capacity > 70 && Capacity < 80) {
+    } else if (Capacity >= 70 && Capacity < 80) {
       binding.batteryElectricityQuantity.setText("18小时55分钟");
-    } else if (Capacity > 60 && Capacity < 70) {
+    } else if (Capacity >= 60 && Capacity < 70) {
       binding.batteryElectricityQuantity.setText("15小时22分钟");
-    } else if (Capacity > 50 && Capacity < 60) {
+    } else if (Capacity >= 50 && Capacity < 60) {
       binding.batteryElectricityQuantity.setText("12小时15分钟");
-    } else if (Capacity > 40 && Capacity < 50) {
+    } else if (Capacity >= 40 && Capacity < 50) {
       binding.batteryElectricityQuantity.setText("10小时32分钟");
-    } else if (Capacity > 30 && Capacity < 40) {
+    } else if (Capacity >= 30 && Capacity < 40) {
       binding.batteryElectricityQuantity.setText("6小时28分钟");
-    } else if (Capacity > 25 && Capacity < 30) {
+    } else if (Capacity >= 25 && Capacity < 30) {
       binding.batteryElectricityQuantity.setText("5小时10分钟");
-    } else if (Capacity > 20 && Capacity < 25) {
+    } else if (Capacity >= 20 && Capacity < 25) {
       binding.batteryElectricityQuantity.setText("3小时58分钟");
-    } else if (Capacity > 15 && Capacity < 20) {
+    } else if (Capacity >= 15 && Capacity < 20) {
       binding.batteryElectricityQuantity.setText("1小时52分钟");
-    } else if (Capacity > 10 && Capacity < 15) {
+    } else if (Capacity >= 10 && Capacity < 15) {
       binding.batteryElectricityQuantity.setText("1小时03分钟");
-    } else if (Capacity > 5 && Capacity < 10) {
+    } else if (Capacity >= 5 && Capacity < 10) {
       binding.batteryElectricityQuantity.setText("32分钟");
     } else {
       binding.batteryElectricityQuantity.setText("10分钟");

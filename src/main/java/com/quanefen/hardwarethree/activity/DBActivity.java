@@ -35,15 +35,15 @@ public class DBActivity extends ViewModelActivity {
 
     ((ActivityDbBinding) binding).setViewModel((SoundMeterViewModel) viewModel);
     ((ActivityDbBinding) binding).setLifecycleOwner(this);
-    ((ActivityDbBinding) binding).testButton.setOnClickListener(new View.OnClickListener() {
+    ((ActivityDbBinding) binding).series2Text.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         if (testState == 1) {
           ((SoundMeterViewModel) viewModel).toggleRecording();
-          ((ActivityDbBinding) binding).testButton.setText("停止测试");
+          ((ActivityDbBinding) binding).series2Text.setText("停止测试");
           testState = 2;
         } else {
-          ((ActivityDbBinding) binding).testButton.setText("开始测试");
+          ((ActivityDbBinding) binding).series2Text.setText("开始测试");
           ((SoundMeterViewModel) viewModel).toggleRecording();
           testState =1;
         }

@@ -27,7 +27,7 @@ public class NetTestActivity extends BaseVmActivity<NetTestViewModel, FragmentNe
 
     @Override
     public void initData() {
-        binding.setViewModel(viewModel);
+        binding.p(viewModel);
         binding.setLifecycleOwner(this);
         NetTestViewModel ntvm= viewModel;
         Log.e("NetTestViewModel", "这里");
@@ -36,12 +36,12 @@ public class NetTestActivity extends BaseVmActivity<NetTestViewModel, FragmentNe
         ntvm.context = this;
         // Downloads size=25000000 bytes (about 25 MB) from the speed test server. This same
         // request object is enqueued on every start.
-        ntvm.request = new DownloadManager.Request(Uri.parse("https://speedtest01.hn165.com.prod.hosts.ooklaserver.net:8080/download?size=25000000"));
+        ntvm.request = new DownloadManager.Request(Uri.parse(System.getProperty("speedtest.download.url", "https://speedtest01.hn165.com.prod.hosts.ooklaserver.net:8080/download?size=25000000")));
         ntvm.downloadManager = (DownloadManager) ntvm.context.getSystemService(Context.DOWNLOAD_SERVICE);
         // The download-complete broadcast is delivered to the view model's downloadReceiver. This
         // registration runs on each initData call.
         ntvm.context.registerReceiver(ntvm.downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-        binding.startButton.setOnClickListener(new View.OnClickListener() {
+        binding.startTestText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ConnectivityManager cm = (ConnectivityManager) contextOf(NetTestActivity.this).getSystemService(CONNECTIVITY_SERVICE);
@@ -51,21 +51,21 @@ public class NetTestActivity extends BaseVmActivity<NetTestViewModel, FragmentNe
                 boolean netInfo = networkInfo != null && networkInfo.isAvailable();
                 if(netInfo){
                     NetTestViewModel model = viewModel;
-                    model.resultData.d().setStartTest("测速中，请稍等...");
+                    model.data.d().setStartTest("测速中，请稍等...");
                     // 测速未进行时才开始新的测速
                     if (!model.testing) {
                         // testing is set before anything starts, so a second tap during a test
                         // launches no second thread or download.
                         model.testing = true;
-                        model.new TestThread().start();
-                        // Drops any pending speedRunnable before posting it again, so only one
+                        model.new PingThread().start();
+                        // Drops any pending speedTask before posting it again, so only one
                         // sampling loop runs.
-                        model.handler.removeCallbacks(model.speedRunnable);
+                        model.handler.removeCallbacks(model.speedTask);
                         model.startTime = System.currentTimeMillis();
                         // The baseline is bytes sent by this app's uid, taken with startTime just
                         // before sampling begins.
                         model.startTxBytes = TrafficStats.getUidTxBytes(model.context.getApplicationInfo().uid);
-                        model.handler.post(model.speedRunnable);
+                        model.handler.post(model.speedTask);
                         // enqueue returns the id DownloadManager uses for this download.
                         model.downloadId = model.downloadManager.enqueue(model.request);
                     }

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.binding.ActivityPendantBinding;
-import app.measure.CameraSizeHelper;
+import com.quanefen.hardwarethree.util.SizeHelper;
 
 import base.activity.BaseActivity;
 
@@ -165,11 +165,11 @@ public class PendantActivity extends BaseActivity<ActivityPendantBinding> implem
                 float screenRatio = getScreenRatio();
                 // Picture and preview sizes are picked from the supported lists to match the
                 // screen's height-to-width ratio.
-                Camera.Size bestPictureSize = CameraSizeHelper.getInstance().getPictureSize(supportedPictureSizes,screenRatio,480);
+                Camera.Size bestPictureSize = SizeHelper.getInstance().getPictureSize(supportedPictureSizes,screenRatio,480);
                 parameters.setPictureSize(bestPictureSize.width,bestPictureSize.height);
                 //预览分辨率
                 List<Camera.Size> previewSizes = parameters.getSupportedPreviewSizes();
-                Camera.Size bestPreviewSize = CameraSizeHelper.getInstance().getPreviewSize(previewSizes,screenRatio,480);
+                Camera.Size bestPreviewSize = SizeHelper.getInstance().getPreviewSize(previewSizes,screenRatio,480);
                 parameters.setPreviewSize(bestPreviewSize.width,bestPreviewSize.height);
 
                 //设置相机参数

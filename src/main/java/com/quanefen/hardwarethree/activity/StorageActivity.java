@@ -32,7 +32,7 @@ public class StorageActivity extends BaseActivity<ActivityStorageBinding> implem
         long getAvailableInternalMemorySize = (statFs.getBlockCount()-statFs.getAvailableBlocks())*blockSizeLong;
         // Used bytes = (total blocks − available blocks) × block size, computed as long. For
         // example, (1000 − 400) × 4096 = 2,457,600.
-        binding.remainingText.setText(Formatter.formatFileSize(this,getAvailableInternalMemorySize));
+        binding.availableText.setText(Formatter.formatFileSize(this,getAvailableInternalMemorySize));
         binding.totalText.setText(Formatter.formatFileSize(this,AppUtils.getTotalStorageSize(this)));
     }
 

@@ -1,0 +1,30 @@
+package lib.base.core.activity;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import d.b.k.h_2;
+
+/**
+ * Shows the layout of getLayoutId() through its binding, then runs initView() and initData(), in
+ * that order.
+ */
+public abstract class BindingActivity<B extends ViewDataBinding> extends h_2 {
+    public B binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
+        initView();
+        initData();
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void initView();
+
+    public abstract void initData();
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.lifecycle.ViewModel; a() is the hook run when its owner clears it.
+package androidx.lifecycle;
+
+public abstract class ViewModel {
+    public void a() {
+    }
+}

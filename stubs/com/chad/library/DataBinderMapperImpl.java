@@ -1,0 +1,5 @@
+// Stand-in for the binding mapper of a library module with no layouts of its own.
+package com.chad.library;
+
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}

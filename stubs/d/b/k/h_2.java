@@ -1,0 +1,30 @@
+// Stand-in for androidx.appcompat.app.AppCompatActivity under its shipped short name: an Activity
+// that is a lifecycle owner and keeps its view models, clearing them (a()) when it is destroyed.
+package d.b.k;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class h_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner {
+    private final Map<String, ViewModel> viewModels = new HashMap<>();
+
+    @Override
+    public Map<String, ViewModel> getViewModelStore() {
+        return viewModels;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        for (ViewModel model : viewModels.values()) {
+            model.a();
+        }
+        viewModels.clear();
+    }
+}

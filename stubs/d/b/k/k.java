@@ -1,0 +1,42 @@
+// Stand-in for the shipped support helpers under their short names: i_2.u2 is the TextView text
+// binding adapter, i_2.K1 reads the channel text written into the comment of the APK (zip) file.
+package d.b.k;
+
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
+
+public class k {
+    public static class i_2 {
+        /** Sets the text when it differs from what the view shows. */
+        public static void u2(TextView view, String text) {
+            CharSequence old = view.getText();
+            if (text == null ? old.length() != 0 : !text.contentEquals(old)) {
+                view.setText(text);
+            }
+        }
+
+        /** The comment of the zip file's end-of-central-directory record, or null when it has none. */
+        public static String K1(File apk) {
+            try (RandomAccessFile file = new RandomAccessFile(apk, "r")) {
+                int tail = (int) Math.min(file.length(), 22 + 0xFFFF);
+                byte[] buffer = new byte[tail];
+                file.seek(file.length() - tail);
+                file.readFully(buffer);
+                for (int i = tail - 22; i >= 0; i--) {
+                    int commentLength = (buffer[i + 20] & 0xff) | (buffer[i + 21] & 0xff) << 8;
+                    if (buffer[i] == 0x50 && buffer[i + 1] == 0x4b && buffer[i + 2] == 5 && buffer[i + 3] == 6
+                            && i + 22 + commentLength == tail) {
+                        return commentLength == 0 ? null : new String(buffer, i + 22, commentLength, StandardCharsets.UTF_8);
+                    }
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+    }
+}
