@@ -118,7 +118,7 @@ public class SpeedTestTest extends AppTest {
         assertEquals(-1, msToNextSample(model));
         complete(screen, shadowOf(downloads).getRequest(model.downloadId), DownloadManager.STATUS_SUCCESSFUL);
         assertNull(shadowOf(screen).getNextStartedActivity());
-        model.testing = false; // a() leaves the ping process running (reported to the lead); end it with the test
+        model.testing = false; // clearing the view model leaves its ping reading; end it with the test
     }
 
     @Test

@@ -1,6 +1,5 @@
 package common.helper.app.ext.util;
 
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -35,9 +34,6 @@ public class AppUtils {
     }
 
     public static long getAvailableMemory(Context context) {
-        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-        activityManager.getMemoryInfo(memoryInfo);
-        return memoryInfo.availMem;
+        return MemoryUtils.getTotalMemory(context) - MemoryUtils.getUsedMemory(context);
     }
 }
