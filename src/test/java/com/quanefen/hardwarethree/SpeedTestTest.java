@@ -158,7 +158,7 @@ public class SpeedTestTest extends AppTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(2, list.getChildCount());
         String time = saved().get(1).getResultTime();
-        assertEquals(time + "|移动网络|延迟 |0.2ms|下载 |2.0MB/s|上传 |0.8MB/s|", texts(list.getChildAt(1)));
+        assertEquals(time + "|移动网络|0.2ms|2.0MB/s|0.8MB/s|", texts(list.getChildAt(1)));
 
         screen.findViewById(R.id.iv_net_reocrd_delete).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
