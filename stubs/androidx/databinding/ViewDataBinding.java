@@ -96,7 +96,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         mainHandler.post(rebind);
     }
 
-    public void executePendingBindings() {
+    private void executePendingBindings() {
         synchronized (this) {
             pendingRebind = false;
         }

@@ -51,10 +51,6 @@ public class RecyclerView extends LinearLayout {
 
         public abstract void onBindViewHolder(VH holder, int position);
 
-        public int getItemViewType(int position) {
-            return 0;
-        }
-
         public final void notifyDataSetChanged() {
             if (recyclerView != null) {
                 recyclerView.showItems();
@@ -62,7 +58,7 @@ public class RecyclerView extends LinearLayout {
         }
 
         View createAndBind(ViewGroup parent, int position) {
-            VH holder = onCreateViewHolder(parent, getItemViewType(position));
+            VH holder = onCreateViewHolder(parent, 0);
             onBindViewHolder(holder, position);
             return holder.itemView;
         }
