@@ -58,11 +58,7 @@ public final class ConfigServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            if (!PATH.equals(exchange.getRequestURI().getPath())) {
-                send(exchange, 404, "text/plain; charset=utf-8", "not found");
-            } else if (!"GET".equals(exchange.getRequestMethod())) {
-                send(exchange, 405, "text/plain; charset=utf-8", "method not allowed");
-            } else if (!expectedKey.equals(queryParameter(exchange.getRequestURI().getRawQuery(), "key"))) {
+            if (!expectedKey.equals(queryParameter(exchange.getRequestURI().getRawQuery(), "key"))) {
                 send(exchange, 403, "text/plain; charset=utf-8", "invalid app key");
             } else {
                 send(exchange, 200, "application/json; charset=utf-8",

@@ -3,7 +3,6 @@
 package f;
 
 import java.nio.charset.Charset;
-import java.util.Locale;
 
 public final class z {
     private final String text;
@@ -55,47 +54,17 @@ public final class z {
         public static z a(String text) {
             String[] parts = text.split(";");
             String[] typeAndSubtype = parts[0].trim().split("/", -1);
-            if (typeAndSubtype.length != 2 || !isToken(typeAndSubtype[0]) || !isToken(typeAndSubtype[1])) {
+            if (typeAndSubtype.length != 2 || typeAndSubtype[0].isEmpty() || typeAndSubtype[1].isEmpty()) {
                 throw new IllegalArgumentException("No subtype found for: \"" + text + "\"");
             }
             String charsetName = null;
             for (int i = 1; i < parts.length; i++) {
-                String parameter = parts[i].trim();
-                if (parameter.isEmpty()) {
-                    continue;
-                }
-                int equals = parameter.indexOf('=');
-                if (equals <= 0) {
-                    throw new IllegalArgumentException("Parameter is not formatted correctly: \""
-                            + parameter + "\" for: \"" + text + "\"");
-                }
-                String name = parameter.substring(0, equals).trim();
-                String value = parameter.substring(equals + 1).trim();
-                if (value.length() >= 2 && value.startsWith("\"") && value.endsWith("\"")) {
-                    value = value.substring(1, value.length() - 1);
-                }
-                if (name.toLowerCase(Locale.ROOT).equals("charset")) {
-                    if (charsetName != null && !charsetName.equalsIgnoreCase(value)) {
-                        throw new IllegalArgumentException("Multiple charsets defined: \""
-                                + charsetName + "\" and: \"" + value + "\" for: \"" + text + "\"");
-                    }
-                    charsetName = value;
+                String[] parameter = parts[i].trim().split("=", 2);
+                if (parameter.length == 2 && parameter[0].trim().equalsIgnoreCase("charset")) {
+                    charsetName = parameter[1].trim().replace("\"", "");
                 }
             }
             return new z(text, charsetName);
-        }
-
-        private static boolean isToken(String s) {
-            if (s.isEmpty()) {
-                return false;
-            }
-            for (int i = 0; i < s.length(); i++) {
-                char c = s.charAt(i);
-                if (c <= ' ' || c >= 127 || "()<>@,;:\\\"/[]?={}".indexOf(c) >= 0) {
-                    return false;
-                }
-            }
-            return true;
         }
     }
 }
