@@ -1,25 +1,34 @@
 // Stand-in for the ad SDK's interstitial express ad: renders a plain view at the slot's size and
-// shows it in a dialog that closes after a while. No network; ads are plain views.
+// shows it in a dialog that closes after a while. The view carries a "不感兴趣" mark that opens a
+// plain dislike dialog of reasons for the app's dislike callback. No network; ads are plain views.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 public class TTNativeExpressAd {
 
     /** How long the dialog is shown before it is dismissed, in ms. */
     static final int SHOW_TIME_MS = 3000;
 
+    /** The reasons the dislike dialog offers. */
+    static final String[] DISLIKE_REASONS = {"不感兴趣", "内容重复", "广告过多"};
+
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final AdSlot slot;
     private final View view;
     private AdInteractionListener listener;
-    /** Kept for the dislike dialog, which the plain ad never opens. */
-    TTAdDislike.DislikeInteractionCallback dislikeCallback;
+    /** Whether a reason was already chosen; a second choice is refused. */
+    private boolean disliked;
 
     TTNativeExpressAd(Context context, AdSlot slot) {
         this.slot = slot;
@@ -30,8 +39,27 @@ public class TTNativeExpressAd {
         this.listener = listener;
     }
 
+    /** Puts the dislike mark on the ad; tapping it opens the dislike dialog for callback. */
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
-        dislikeCallback = callback;
+        TextView mark = new TextView(activity);
+        mark.setText("不感兴趣");
+        mark.setOnClickListener(v -> {
+            new AlertDialog.Builder(activity)
+                    .setItems(DISLIKE_REASONS, (dialog, which) -> {
+                        if (disliked) {
+                            callback.onRefuse();
+                        } else {
+                            disliked = true;
+                            callback.onSelected(which, DISLIKE_REASONS[which]);
+                        }
+                    })
+                    .setNegativeButton("取消", (dialog, which) -> dialog.cancel())
+                    .setOnCancelListener(dialog -> callback.onCancel())
+                    .show();
+            callback.onShow();
+        });
+        ((ViewGroup) view).addView(mark, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
     }
 
     public void render() {

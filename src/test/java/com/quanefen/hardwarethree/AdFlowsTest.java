@@ -8,17 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.ActivityManager.RunningAppProcessInfo;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.format.Formatter;
-
-import app.ads.AdManager;
-import app.ads.DislikeListener;
-import app.ads.ExpressAdListener;
+import android.view.View;
 
 import com.quanefen.hardwarethree.activity.CPUActivity;
 import com.quanefen.hardwarethree.view.CircularProgressView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import jun.phhardware.util.R;
@@ -110,12 +110,28 @@ public class AdFlowsTest extends AppTest {
 
     @Test
     public void dislikeFeedbackToasts() {
-        DislikeListener dislike = new DislikeListener(new ExpressAdListener(AdManager.AdManagerHolder.instance, null, home()));
-        dislike.onSelected(0, "不感兴趣");
+        config(0, 1);
+        home();
+        home.findViewById(R.id.ll_main_cpu).performClick();
+        idle(0);
+        View mark = dislikeMark(ShadowDialog.getLatestDialog());
+        mark.performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         assertEquals("\t\t\t\t\t\t\t感谢您的反馈!\t\t\t\t\t\t\n我们将为您带来更优质的广告体验", ShadowToast.getTextOfLatestToast());
-        dislike.onCancel();
-        assertEquals("点击取消 ", ShadowToast.getTextOfLatestToast());
-        dislike.onRefuse();
+        mark.performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         assertEquals("您已成功提交反馈，请勿重复提交哦！", ShadowToast.getTextOfLatestToast());
+        mark.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle(0);
+        assertEquals("点击取消 ", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The "不感兴趣" mark on the shown express ad. */
+    private static View dislikeMark(Dialog ad) {
+        ArrayList<View> found = new ArrayList<>();
+        ad.getWindow().getDecorView().findViewsWithText(found, "不感兴趣", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        return found.get(0);
     }
 }

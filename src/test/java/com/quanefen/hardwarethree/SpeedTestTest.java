@@ -13,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,9 +33,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.shadows.ShadowWifiManager;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -122,25 +130,35 @@ public class SpeedTestTest extends AppTest {
     }
 
     @Test
-    public void resultScreenShowsTheResultAndAppendsItToTheHistory() {
+    @Config(shadows = WifiLevels.class)
+    public void resultScreenShowsTheResultWithTheSignalsQualityAndAppendsItToTheHistory() {
+        wifi(-45);
         NetResultActivity screen = result("0.1ms", "1.5MB/s", "0.4MB/s");
         assertEquals("0.1ms", Host.text(screen, R.id.tv_net_result_delay));
         assertEquals("1.5MB/s", Host.text(screen, R.id.tv_net_result_download));
         assertEquals("0.4MB/s", Host.text(screen, R.id.tv_net_result_upload));
-        assertEquals("移动网络", Host.text(screen, R.id.tv_net_result_type));
-        assertEquals("良", Host.text(screen, R.id.tv_net_result_intranet_ip));
-        assertEquals("75", Host.text(screen, R.id.tv_net_result_extranet_ip));
+        assertEquals("WIFI", Host.text(screen, R.id.tv_net_result_type));
+        assertEquals("优", Host.text(screen, R.id.tv_net_result_intranet_ip));
+        assertEquals("100", Host.text(screen, R.id.tv_net_result_extranet_ip));
         String today = new SimpleDateFormat("yyyy年MM月dd日").format(new Date(System.currentTimeMillis()));
         assertEquals(today, Host.text(screen, R.id.tv_net_result_time));
         assertEquals(1, saved().size());
 
-        result("0.2ms", "2.0MB/s", "0.8MB/s");
+        wifi(-70);
+        screen = result("0.2ms", "2.0MB/s", "0.8MB/s");
+        assertEquals("良", Host.text(screen, R.id.tv_net_result_intranet_ip));
+        assertEquals("50", Host.text(screen, R.id.tv_net_result_extranet_ip));
         List<NetResultBean> saved = saved();
         assertEquals(2, saved.size());
         assertEquals("0.1ms", saved.get(0).getDelay());
         assertEquals("2.0MB/s", saved.get(1).getDownloadSpeed());
         assertEquals("0.8MB/s", saved.get(1).getUploadSpeed());
-        assertEquals("移动网络", saved.get(1).getType());
+        assertEquals("WIFI", saved.get(1).getType());
+
+        wifi(-88);
+        screen = result("0.3ms", "0.5MB/s", "0.1MB/s");
+        assertEquals("差", Host.text(screen, R.id.tv_net_result_intranet_ip));
+        assertEquals("25", Host.text(screen, R.id.tv_net_result_extranet_ip));
     }
 
     @Test
@@ -175,6 +193,27 @@ public class SpeedTestTest extends AppTest {
         assertFalse(dialog.isShowing());
         assertEquals(View.GONE, list.getVisibility());
         assertNull(saved());
+    }
+
+    /**
+     * The device's WIFI signal levels: Robolectric's WifiManager gives one set level whatever the
+     * RSSI; a device spreads the levels evenly from -100 dBm up to -55 dBm.
+     */
+    @Implements(WifiManager.class)
+    public static class WifiLevels extends ShadowWifiManager {
+        @Implementation
+        protected static int calculateSignalLevel(int rssi, int numLevels) {
+            return Math.max(0, Math.min(numLevels - 1, (rssi + 100) * (numLevels - 1) / 45));
+        }
+    }
+
+    /** Makes a WIFI connection at rssi dBm the active network. */
+    private void wifi(int rssi) {
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setRssi(rssi);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
     }
 
     /** Marks the request with status and sends the host's download-complete broadcast. */
