@@ -47,9 +47,8 @@ public final class AdManager {
         boolean ad2Valid = appConfig != null && appConfig.ad2 == 1;
 
         if (!ad2Valid) {
-            // With a null callback, cleanMemory does nothing, so this path returns without loading
-            // an ad or cleaning.
-            cleanMemory(null);
+            // No ad loads; the caller's clean step runs at once (nothing, for a null callback).
+            cleanMemory(callback);
             return;
         }
 
@@ -66,8 +65,8 @@ public final class AdManager {
                 .setExpressViewAcceptedSize(imageWidth, imageHeight)
                 .build();
 
-        // The listener is given no callback, so dismissing the ad cleans nothing
-        mTTAdNative.loadInteractionExpressAd(adSlot, new ExpressAdListener(this, null, activity));
+        // The listener keeps the caller's callback, so dismissing the ad runs its clean step
+        mTTAdNative.loadInteractionExpressAd(adSlot, new ExpressAdListener(this, callback, activity));
     }
 
     /**

@@ -41,11 +41,11 @@ public class GadgetsBinding extends GadgetsBaseBinding {
     // count 0 means nothing is observed.
     super((Object) bindingComponent, root, 0
         , (ImageView) bindings[1]
-        , (LinearLayout) bindings[7]
         , (LinearLayout) bindings[3]
         , (LinearLayout) bindings[4]
-        , (LinearLayout) bindings[6]
         , (LinearLayout) bindings[5]
+        , (LinearLayout) bindings[6]
+        , (LinearLayout) bindings[7]
         , (LinearLayout) bindings[8]
         , (LinearLayout) bindings[9]
         , (TextView) bindings[2]

@@ -85,9 +85,9 @@ public class NetResultBinding extends NetResultBaseBinding {
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      d.b.k.k.i_2.u2(this.downloadType, netResultResultTime);
-      d.b.k.k.i_2.u2(this.delay, netResultType);
-      d.b.k.k.i_2.u2(this.resultTime, netResultDelay);
+      d.b.k.k.i_2.u2(this.downloadType, netResultType);
+      d.b.k.k.i_2.u2(this.delay, netResultDelay);
+      d.b.k.k.i_2.u2(this.resultTime, netResultResultTime);
       d.b.k.k.i_2.u2(this.downloadSpeed, netResultDownloadSpeed);
       d.b.k.k.i_2.u2(this.uploadSpeed, netResultUploadSpeed);
     }

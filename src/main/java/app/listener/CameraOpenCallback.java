@@ -48,9 +48,9 @@ public class CameraOpenCallback extends CameraDevice.StateCallback {
             //创建相机捕获会话 CameraCaptureSession.StateCallback监听句柄
             activity.cameraDevice.createCaptureSession(Arrays.asList(activity.previewSurface), activity.sessionStateCallback, activity.backgroundHandler);
         } catch (CameraAccessException e) {
-            // On failure no session is created, so the preview stays blank and the activity stays
-            // open.
+            // On failure no session is created, so there is no preview and the activity is closed.
             e.printStackTrace();
+            activity.finish();
         }
     }
 

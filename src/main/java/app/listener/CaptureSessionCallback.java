@@ -26,7 +26,9 @@ public class CaptureSessionCallback extends CameraCaptureSession.StateCallback {
             // before the session was requested.
             cameraCaptureSession.setRepeatingRequest(activity.requestBuilder.build(), activity.captureCallback, activity.backgroundHandler);
         } catch (CameraAccessException e) {
+            // No frames arrive without the repeating request, so the activity is closed.
             e.printStackTrace();
+            activity.finish();
         }
     }
 

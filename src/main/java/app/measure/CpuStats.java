@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileFilter;
 import java.io.FileInputStream;
+import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
@@ -99,6 +100,24 @@ public class CpuStats
     }
     // 0 when the directory cannot be listed.
     return 0;
+  }
+
+  /**
+   * 读取在线 CPU 的核心数：/sys/devices/system/cpu/online 列出在线核心的编号区间，如 "0-3,6" 为 5 个。
+   */
+  public static int countOnlineCores()
+  {
+    int count = 0;
+    try (BufferedReader reader = new BufferedReader(new FileReader("/sys/devices/system/cpu/online"))) {
+      for (String range : reader.readLine().trim().split(",")) {
+        String[] ends = range.split("-");
+        count += ends.length == 1 ? 1 : Integer.parseInt(ends[1]) - Integer.parseInt(ends[0]) + 1;
+      }
+    } catch (IOException ex) {
+      ex.printStackTrace();
+    }
+    // 0 when the file cannot be read.
+    return count;
   }
 
   /**

@@ -19,8 +19,8 @@ public class OpenSettingsClickListener implements DialogInterface.OnClickListene
     Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
     // The package URI opens this app's own details page.
     intent.setData(Uri.fromParts("package", fragment.activity.getPackageName(), null));
-    // The result returns to the fragment under REQUEST_CODE_APPLICATION_DETAIL, which is kept
-    // distinct from REQUEST_CODE.
+    // The result returns to the fragment's onActivityResult under REQUEST_CODE_APPLICATION_DETAIL,
+    // which is kept distinct from REQUEST_CODE.
     fragment.startActivityForResult(intent, PermissionFragment.REQUEST_CODE_APPLICATION_DETAIL);
   }
 }

@@ -3,6 +3,7 @@ package app.measure;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Fragment;
+import android.content.Intent;
 import android.os.Bundle;
 
 import c.h.a.e.a.k;
@@ -13,6 +14,10 @@ public class PermissionFragment extends Fragment
 {
   public PermissionCallback callback;
   public Activity activity;
+  /**
+   * The permissions of the last request, checked again on return from the settings page.
+   */
+  public String[] requestedPermissions;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -33,13 +38,14 @@ public class PermissionFragment extends Fragment
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     if (requestCode == REQUEST_CODE) {
+      requestedPermissions = permissions;
       // 检查被拒绝的权限
       ArrayList<?> deniedResult = (ArrayList<?>) k.X(activity, permissions);
       if (deniedResult.size() > 0) {
-        // If any permission can no longer show a rationale, one settings dialog is shown and
-        // handling stops there. Otherwise the callback is asked to retry.
-        for (int i = 0; i < permissions.length; i++) {
-          if (!shouldShowRequestPermissionRationale(permissions[i])) {
+        // If any denied permission can no longer show a rationale, one settings dialog is shown
+        // and handling stops there. Otherwise the callback is asked to retry.
+        for (int i = 0; i < deniedResult.size(); i++) {
+          if (!shouldShowRequestPermissionRationale((String) deniedResult.get(i))) {
             new AlertDialog.Builder(activity)
                 .setTitle("权限被拒绝")
                 .setMessage("权限管理-->打开拒绝的权限")
@@ -57,6 +63,15 @@ public class PermissionFragment extends Fragment
           callback.onAllGranted();
         }
       }
+    }
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    // Back from the app's settings page: the same checks run on what is granted now.
+    if (requestCode == REQUEST_CODE_APPLICATION_DETAIL) {
+      onRequestPermissionsResult(REQUEST_CODE, requestedPermissions, new int[0]);
     }
   }
 

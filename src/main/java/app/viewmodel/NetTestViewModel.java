@@ -20,7 +20,7 @@ import java.io.InputStreamReader;
 import java.util.Random;
 
 /**
- * context, downloadManager, downloadId, startTime and startTxBytes are not assigned here. They
+ * context, downloadManager, downloadId, startTime and startRxBytes are not assigned here. They
  * must be set before speedTask or the receiver runs.
  */
 public class NetTestViewModel extends i.a.b.i.a
@@ -33,7 +33,7 @@ public class NetTestViewModel extends i.a.b.i.a
   public long downloadId;
   public Handler handler = new Handler();
   public Random random = new Random();
-  public long startTxBytes;
+  public long startRxBytes;
   public Context context;
   public boolean testing = false;
 
@@ -81,6 +81,7 @@ public class NetTestViewModel extends i.a.b.i.a
           }
         }
         reader.close();
+        process.destroy();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -94,10 +95,10 @@ public class NetTestViewModel extends i.a.b.i.a
     public void run() {
       //  记录结束时间
       endTime = System.currentTimeMillis();
-      //  计算当前流量
-      long totalTxBytes = TrafficStats.getUidTxBytes(context.getApplicationInfo().uid);
-      //  计算网络下载速度
-      float speed_download = (((totalTxBytes - startTxBytes) * 1000f) / 8.0f / 1024) / (endTime - startTime);
+      //  计算当前流量（本应用收到的字节数）
+      long totalRxBytes = TrafficStats.getUidRxBytes(context.getApplicationInfo().uid);
+      //  计算网络下载速度：字节/秒换算为 MB/s
+      float speed_download = (((totalRxBytes - startRxBytes) * 1000f) / 1024 / 1024) / (endTime - startTime);
       //  更新下载速度，保留两位小数
       data.d().setDownloadSpeed(Math.round(speed_download * 100) / 100f + "MB/s");
       //  去除 MB/s 更新 downloadSpeed2 的值以方便绘制仪表盘的圆圈
@@ -107,7 +108,7 @@ public class NetTestViewModel extends i.a.b.i.a
       //  发送通知更新 UI
       data.d().notifyChange();
       //  记录当前流量
-      totalTxBytes = TrafficStats.getUidTxBytes(context.getApplicationInfo().uid);
+      totalRxBytes = TrafficStats.getUidRxBytes(context.getApplicationInfo().uid);
       //  延时启动一个定时器
       handler.postDelayed(speedTask, 500);
     }
@@ -165,6 +166,7 @@ public class NetTestViewModel extends i.a.b.i.a
         // Runs for any status found, including ones the switch does not handle.
         testViewModel.data.d().notifyChange();
       }
+      cursor.close();
     }
   };
 }

@@ -53,10 +53,16 @@ public class SoundMeterViewModel extends i.a.b.i.a implements SoundMeter.Listene
         Log.e("ACTION_START", "startTime" + soundMeter.startTime);
       } catch (IllegalStateException e) {
         Log.e("MediaRecord", "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
+        // Not recording: the next toggle starts again instead of stopping a recorder that never
+        // started.
+        recording = false;
+        soundMeter.recorder.reset();
       } catch (IOException e) {
         Log.e("MediaRecord", "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
+        recording = false;
+        soundMeter.recorder.reset();
       }
-      data.d().setStartTest("停止测试");
+      data.d().setStartTest(recording ? "停止测试" : "开始测试");
     }
     else {
       //  停止并释放录音

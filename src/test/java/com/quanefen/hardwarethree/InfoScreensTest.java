@@ -129,10 +129,14 @@ public class InfoScreensTest extends AppTest {
         CPUActivity cpu = start(CPUActivity.class);
 
         assertEquals(model, Host.text(cpu, R.id.tv_cpu_name));
-        for (int id : new int[] {R.id.tv_cpu_total_number, R.id.tv_cpu_physical_kernel_number,
-                R.id.tv_cpu_logical_core, R.id.tv_cpu_logical_core_max}) {
+        for (int id : new int[] {R.id.tv_cpu_total_number, R.id.tv_cpu_logical_core_max}) {
             assertEquals(cores, Host.text(cpu, id));
         }
+        int online = Integer.parseInt(Host.text(cpu, R.id.tv_cpu_physical_kernel_number));
+        int offline = Integer.parseInt(Host.text(cpu, R.id.tv_cpu_logical_core));
+        assertTrue(online > 0);
+        assertEquals(Integer.parseInt(cores), online + offline);
+        assertEquals(System.getProperty("os.arch"), Host.text(cpu, R.id.tv_cpu_framework));
         assertTrue(Host.text(cpu, R.id.tv_cpu_percentage_used).matches("\\d+%"));
         assertEquals(freq, Host.text(cpu, R.id.tv_cpu_frequency));
         assertEquals(Build.CPU_ABI, Host.text(cpu, R.id.tv_cpu_processor));

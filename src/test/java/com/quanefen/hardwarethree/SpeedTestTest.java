@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.TrafficStats;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
 
@@ -66,7 +68,19 @@ public class SpeedTestTest extends AppTest {
         System.setProperty("speedtest.download.url", URL);
     }
 
+    /** This app's traffic: the bytes received that the test sets. */
+    @Implements(TrafficStats.class)
+    public static class Traffic extends ShadowTrafficStats {
+        static long received;
+
+        @Implementation
+        protected static long getUidRxBytes(int uid) {
+            return received;
+        }
+    }
+
     @Test
+    @Config(shadows = Traffic.class)
     public void speedTestPingsSamplesAndOpensResultWhenDownloadCompletes() throws Exception {
         ShadowChoreographer.setFrameDelay(Duration.ZERO); // redraws leave the looper clock where the test puts it
         NetworkInfo online = connectivity.getActiveNetworkInfo();
@@ -89,7 +103,11 @@ public class SpeedTestTest extends AppTest {
         assertEquals(URL, shadowOf(request).getUri().toString());
         assertTrue(view.downloadSpeedText.getText().toString().matches("\\d+\\.\\d+MB/s"));
         assertTrue(view.uploadSpeedText.getText().toString().matches("\\d+\\.\\d+MB/s"));
+        Traffic.received = 1 << 20; // 1 MB received
+        Thread.sleep(200); // the speed is taken over the machine's time
         assertEquals(500, msToNextSample(model));
+        float mbPerSecond = 1 / ((model.endTime - model.startTime) / 1000f);
+        assertEquals(mbPerSecond, Float.parseFloat(view.downloadSpeedText.getText().toString().replace("MB/s", "")), 0.01f);
         String delay = awaitDelay(view.delayText);
         assertTrue(delay, delay.matches("\\d+(\\.\\d+)?ms"));
 
@@ -176,7 +194,7 @@ public class SpeedTestTest extends AppTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(2, list.getChildCount());
         String time = saved().get(1).getResultTime();
-        assertEquals(time + "|移动网络|0.2ms|2.0MB/s|0.8MB/s|", texts(list.getChildAt(1)));
+        assertEquals("移动网络|0.2ms|" + time + "|2.0MB/s|0.8MB/s|", texts(list.getChildAt(1)));
 
         screen.findViewById(R.id.iv_net_reocrd_delete).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

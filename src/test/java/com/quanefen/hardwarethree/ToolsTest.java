@@ -14,6 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
@@ -35,6 +36,7 @@ import android.provider.Settings;
 import android.util.Size;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -77,17 +79,40 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import stark.common.basic.base.BaseWebviewActivity;
 
 /** The tools menu and its tools, fed by the emulated sensors, cameras, microphone and GPS. */
-@Config(shadows = ToolsTest.Microphone.class)
+@Config(shadows = {ToolsTest.Microphone.class, ToolsTest.Cameras.class})
 public class ToolsTest extends AppTest {
 
-    /** The recorder reports the amplitude the test sets. */
+    /** The recorder reports the amplitude the test sets, and fails to prepare while another app holds the microphone. */
     @Implements(MediaRecorder.class)
     public static class Microphone extends ShadowMediaRecorder {
         static int amplitude;
+        static boolean busy;
 
         @Implementation
         protected int getMaxAmplitude() {
             return amplitude;
+        }
+
+        @Implementation
+        protected void prepare() {
+            if (busy) {
+                throw new IllegalStateException("microphone in use");
+            }
+            super.prepare();
+        }
+    }
+
+    /** The camera service refuses to open a camera while another app holds it. */
+    @Implements(Camera.class)
+    public static class Cameras extends ShadowCamera {
+        static boolean busy;
+
+        @Implementation
+        protected static Camera open() {
+            if (busy) {
+                throw new RuntimeException("Fail to connect to camera service");
+            }
+            return ShadowCamera.open();
         }
     }
 
@@ -167,6 +192,30 @@ public class ToolsTest extends AppTest {
         shadowOf(app()).grantPermissions(RECORD_AUDIO);
         fragment.onRequestPermissionsResult(PermissionFragment.REQUEST_CODE, asked, new int[] {PackageManager.PERMISSION_GRANTED});
         assertEquals(DBActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+
+        // Back from the settings page where the user turned the permission on: the tool opens.
+        shadowOf(app()).denyPermissions(RECORD_AUDIO);
+        fragment.onRequestPermissionsResult(PermissionFragment.REQUEST_CODE, asked, new int[] {PackageManager.PERMISSION_DENIED});
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
+        settings = shadowOf(menu).getNextStartedActivity();
+        shadowOf(app()).grantPermissions(RECORD_AUDIO);
+        shadowOf(menu).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertEquals(DBActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void onePermissionGrantedAndOneStillAskableRequestsNoSettings() {
+        shadowOf(app()).denyPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
+        GadgesActivity menu = Robolectric.buildActivity(GadgesActivity.class).setup().get();
+        menu.findViewById(R.id.tv_gadges_compass).performClick();
+        PermissionFragment fragment = (PermissionFragment) menu.getFragmentManager().findFragmentByTag("XPermission");
+        shadowOf(app()).grantPermissions(ACCESS_COARSE_LOCATION);
+        shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION, true);
+        fragment.onRequestPermissionsResult(PermissionFragment.REQUEST_CODE,
+                new String[] {ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION},
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     private static ActivityDbBinding startSoundMeter(int amplitude) {
@@ -196,6 +245,18 @@ public class ToolsTest extends AppTest {
         Microphone.amplitude = 100000;
         idle(500);
         assertEquals("sampling stopped", "73", text(meter.series1Text));
+    }
+
+    @Test
+    public void soundMeterThatCannotStartStaysIdle() {
+        Microphone.busy = true;
+        ActivityDbBinding meter = startSoundMeter(100);
+        Microphone.busy = false;
+        assertEquals("开始测试", text(meter.series2Text));
+        meter.series2Text.performClick();
+        idle(100);
+        assertEquals("停止测试", text(meter.series2Text));
+        assertEquals("40", text(meter.series1Text));
     }
 
     @Test
@@ -260,7 +321,8 @@ public class ToolsTest extends AppTest {
         device.set("zoom-supported", "true");
         device.set("max-zoom", 30);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        MagnifierActivity magnifier = Robolectric.buildActivity(MagnifierActivity.class).setup().get();
+        ActivityController<MagnifierActivity> controller = Robolectric.buildActivity(MagnifierActivity.class).setup();
+        MagnifierActivity magnifier = controller.get();
         SeekBar zoom = ((ActivityMagnifierBinding) magnifier.dataBinding).zoomSeekBar;
         SeekBar brightness = ((ActivityMagnifierBinding) magnifier.dataBinding).brightnessSeekBar;
 
@@ -269,6 +331,9 @@ public class ToolsTest extends AppTest {
         assertEquals(600, zoom.getProgress());
         magnifier.findViewById(R.id.iv_suoxiao).performClick();
         assertEquals(300, zoom.getProgress());
+        zoom.setProgress(1500); // dragged
+        magnifier.findViewById(R.id.iv_fangda).performClick();
+        assertEquals(1800, zoom.getProgress());
         magnifier.findViewById(R.id.iv_jiaqiang).performClick();
         magnifier.findViewById(R.id.iv_jiaqiang).performClick();
         assertEquals(20, brightness.getProgress());
@@ -281,6 +346,16 @@ public class ToolsTest extends AppTest {
         File[] photos = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "MyPictures").listFiles();
         assertEquals(1, photos.length);
         assertTrue(photos[0].getName(), photos[0].getName().matches("IMG_\\d{8}_\\d{6}\\.jpg"));
+
+        FrameLayout preview = magnifier.findViewById(R.id.camera_preview);
+        controller.pause().resume();
+        assertEquals(1, preview.getChildCount());
+        controller.pause();
+        Cameras.busy = true;
+        controller.resume();
+        Cameras.busy = false;
+        assertTrue(magnifier.isFinishing());
+        controller.pause().stop().destroy();
     }
 
     private static ActivityController<CompassActivity> compass() {
@@ -354,5 +429,26 @@ public class ToolsTest extends AppTest {
         assertEquals(new Size(1600, 1200), ruler.previewSize);
         ruler.findViewById(R.id.iv_back).performClick();
         assertTrue(ruler.isFinishing());
+    }
+
+    @Test
+    public void rulerClosesWithoutBackCameraOrFittingSize() {
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        CameraManager cameras = (CameraManager) app().getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", front);
+        ActivityController<RulerActivityBack> controller = Robolectric.buildActivity(RulerActivityBack.class).setup();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(back).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(0x21, new Size(4000, 3000)).build()); // far taller than the screen is wide
+        shadowOf(cameras).addCamera("1", back);
+        controller = Robolectric.buildActivity(RulerActivityBack.class).setup();
+        assertNull(controller.get().previewSize);
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
     }
 }

@@ -34,6 +34,7 @@ public class CPUActivity extends BindingActivity<ActivityCpuBinding> implements 
       FileReader fr = new FileReader("/proc/cpuinfo");
       BufferedReader br = new BufferedReader(fr);
       String text = br.readLine();
+      br.close();
       // Limit 2 keeps everything after the first colon, so "Processor\t: ARMv7 Processor rev 4
       // (v7l)" gives the name "ARMv7 Processor rev 4 (v7l)".
       String[] array = text.split(":\\s+", 2);
@@ -62,6 +63,7 @@ public class CPUActivity extends BindingActivity<ActivityCpuBinding> implements 
       // scaling_cur_freq holds cpu0's current frequency in kHz; it is shown as read, without a
       // unit.
       freq = br.readLine().trim();
+      br.close();
     } catch (FileNotFoundException e) {
       freq = "N/A";
       e.printStackTrace();
@@ -73,16 +75,17 @@ public class CPUActivity extends BindingActivity<ActivityCpuBinding> implements 
     binding.freqText.setText(freq);
 
     // 架构
-    binding.archText.setText("armeabi-v7a");
+    binding.archText.setText(System.getProperty("os.arch"));
 
     // ABI
     binding.abiText.setText(Build.CPU_ABI);
 
     // 在线核心
-    binding.onlineCoreText.setText(CpuStats.countCpuCores() + "");
+    int online = CpuStats.countOnlineCores();
+    binding.onlineCoreText.setText(online + "");
 
     // 离线核心
-    binding.offlineCoreText.setText(CpuStats.countCpuCores() + "");
+    binding.offlineCoreText.setText((CpuStats.countCpuCores() - online) + "");
 
     // 可用核心
     binding.totalCoreText.setText(CpuStats.countCpuCores() + "");

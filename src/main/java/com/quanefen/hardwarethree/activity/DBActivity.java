@@ -16,8 +16,8 @@ import jun.phhardware.util.R;
 public class DBActivity extends ViewModelActivity {
 
   /**
-   * 1 means idle and 2 means recording; each press toggles recording and flips this flag and the
-   * button label together.
+   * 1 means idle and 2 means recording; each press toggles recording, then this flag and the
+   * button label follow the view model's state.
    */
   public int testState = 1;
 
@@ -33,6 +33,8 @@ public class DBActivity extends ViewModelActivity {
   @Override
   public void initData() {
 
+    // A view model kept across a configuration change may still be recording.
+    testState = ((SoundMeterViewModel) viewModel).recording ? 2 : 1;
     ((ActivityDbBinding) binding).setViewModel((SoundMeterViewModel) viewModel);
     ((ActivityDbBinding) binding).setLifecycleOwner(this);
     ((ActivityDbBinding) binding).series2Text.setOnClickListener(new View.OnClickListener() {
@@ -40,8 +42,9 @@ public class DBActivity extends ViewModelActivity {
       public void onClick(View v) {
         if (testState == 1) {
           ((SoundMeterViewModel) viewModel).toggleRecording();
-          ((ActivityDbBinding) binding).series2Text.setText("停止测试");
-          testState = 2;
+          // A start that failed leaves the view model idle, and the label with it.
+          ((ActivityDbBinding) binding).series2Text.setText(((SoundMeterViewModel) viewModel).data.d().getStartTest());
+          testState = ((SoundMeterViewModel) viewModel).recording ? 2 : 1;
         } else {
           ((ActivityDbBinding) binding).series2Text.setText("开始测试");
           ((SoundMeterViewModel) viewModel).toggleRecording();

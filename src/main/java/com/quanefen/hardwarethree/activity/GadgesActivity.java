@@ -152,8 +152,9 @@ public class GadgesActivity extends BindingActivity<GadgetsBaseBinding> implemen
     }
     // Each call replaces the callback, so only the most recent request's callback is kept.
     fragment.callback = callback;
-    // At API 23 and below no request is made and the callback runs at once.
-    if (Build.VERSION.SDK_INT > 23) {
+    // Below API 23, where permissions are granted at install, no request is made and the callback
+    // runs at once.
+    if (Build.VERSION.SDK_INT >= 23) {
       ArrayList list = (ArrayList) k.X(this, permissions);
       // An empty list goes on to run the callback directly; otherwise the list entries are
       // requested with code 66 and the method returns without running it here.

@@ -37,7 +37,7 @@ import jun.phhardware.util.R;
 public class MagnifierActivity extends BaseNoModelActivity<ActivityMagnifierBinding> implements View.OnClickListener {
     /**
      * The camera is opened when the instance is constructed. onPause releases it and sets it to
-     * null, and onResume opens it again only when it is null.
+     * null, and onResume opens it again only when it is null, closing the screen if that fails.
      */
     public Camera camera = Camera.open();
     public CameraPreview previewView = null;
@@ -85,14 +85,15 @@ public class MagnifierActivity extends BaseNoModelActivity<ActivityMagnifierBind
                 if (pictureData == null) {
                     Log.e("MyPicture", "\u81ea\u5b9a\u4e49\u76f8\u673aBuffer: null");
                 } else {
-                    // A failed write is only printed. The scanner broadcast and the success
-                    // message below still run.
-                    try {
-                        FileOutputStream stream = new FileOutputStream(file);
+                    // A failed write closes the stream, shows the failure message and skips the
+                    // scanner broadcast and the success message below.
+                    try (FileOutputStream stream = new FileOutputStream(file)) {
                         stream.write(pictureData);
-                        stream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "\u6587\u4ef6\u521b\u5efa\u5931\u8d25,\u8bf7\u68c0\u67e5SD\u5361\u8bfb\u5199\u6743\u9650", Toast.LENGTH_SHORT).show();
+                        camera.startPreview();
+                        return;
                     }
                 }
                 String path = file.getPath();
@@ -153,7 +154,8 @@ public class MagnifierActivity extends BaseNoModelActivity<ActivityMagnifierBind
                 break;
             case R.id.iv_fangda:
                 adjustZoom(true, camera);
-                if (zoomLevel <= 10000) {
+                // At the bar's maximum a tap changes nothing, so zoomProgress never runs past it.
+                if (zoomLevel < ((ActivityMagnifierBinding) dataBinding).zoomSeekBar.getMax()) {
                     zoomProgress += 300;
                     zoomLevel = zoomProgress;
                     ((ActivityMagnifierBinding) dataBinding).zoomSeekBar.setProgress(zoomProgress);
@@ -180,6 +182,11 @@ public class MagnifierActivity extends BaseNoModelActivity<ActivityMagnifierBind
             } catch (Exception e) {
                 e.printStackTrace();
                 camera = null;
+            }
+            // Held by another app, or no camera: the screen closes instead of previewing nothing.
+            if (camera == null) {
+                finish();
+                return;
             }
         }
         previewView = new CameraPreview(getApplicationContext(), camera);
@@ -286,6 +293,8 @@ public class MagnifierActivity extends BaseNoModelActivity<ActivityMagnifierBind
         ((ActivityMagnifierBinding) dataBinding).zoomSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // The zoom buttons step on from here, also after the bar was dragged.
+                zoomProgress = zoomLevel = progress;
                 Camera.Parameters params = camera.getParameters();
                 params.setZoom((int) (1.0f / (maxZoom * 100) * progress * maxZoom));
                 camera.setParameters(params);
@@ -382,10 +391,14 @@ public class MagnifierActivity extends BaseNoModelActivity<ActivityMagnifierBind
     @Override
     public void onPause() {
         super.onPause();
+        // The preview of the released camera goes with it; onResume adds a new one.
+        ((FrameLayout) findViewById(R.id.camera_preview)).removeView(previewView);
         // Releasing frees the camera for other apps. The null makes onResume reopen it and makes
-        // RotationListener skip its update.
-        camera.release();
-        camera = null;
+        // RotationListener skip its update. It is already null when onResume could not open it.
+        if (camera != null) {
+            camera.release();
+            camera = null;
+        }
 
     }
 

@@ -62,9 +62,9 @@ public class NetTestActivity extends BaseVmActivity<NetTestViewModel, FragmentNe
                         // sampling loop runs.
                         model.handler.removeCallbacks(model.speedTask);
                         model.startTime = System.currentTimeMillis();
-                        // The baseline is bytes sent by this app's uid, taken with startTime just
-                        // before sampling begins.
-                        model.startTxBytes = TrafficStats.getUidTxBytes(model.context.getApplicationInfo().uid);
+                        // The baseline is bytes received by this app's uid, taken with startTime
+                        // just before sampling begins.
+                        model.startRxBytes = TrafficStats.getUidRxBytes(model.context.getApplicationInfo().uid);
                         model.handler.post(model.speedTask);
                         // enqueue returns the id DownloadManager uses for this download.
                         model.downloadId = model.downloadManager.enqueue(model.request);

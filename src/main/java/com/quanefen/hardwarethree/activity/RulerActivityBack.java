@@ -78,6 +78,7 @@ public class RulerActivityBack extends h_2 {
         if (cameraId == null) {
             this.finish();
             Toast.makeText(this, "此设备不支持前摄像头", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         try {
@@ -111,7 +112,12 @@ public class RulerActivityBack extends h_2 {
         } catch (CameraAccessException e) {
             e.printStackTrace();
         }
-        // previewSize stays null when no output height is within 400 px of the screen width.
+        // previewSize stays null when no output height is within 400 px of the screen width, or the
+        // query failed; with no size to preview at, the screen closes.
+        if (previewSize == null) {
+            this.finish();
+            return;
+        }
         Log.e("RulerActivity", "当前预览宽度=" + previewSize.getWidth() + "高度=" + previewSize.getHeight());
         // 设置textureView 的监听
         textureView.setSurfaceTextureListener(new PreviewSurfaceListener(RulerActivityBack.this));
@@ -169,8 +175,11 @@ public class RulerActivityBack extends h_2 {
             previewSurface.release();
             previewSurface = null;
         }
-        // Calls the texture listener's destroyed callback directly.
-        textureView.getSurfaceTextureListener().onSurfaceTextureDestroyed(textureView.getSurfaceTexture());
+        // Calls the texture listener's destroyed callback directly. There is none when onCreate
+        // closed the screen before setting it.
+        if (textureView.getSurfaceTextureListener() != null) {
+            textureView.getSurfaceTextureListener().onSurfaceTextureDestroyed(textureView.getSurfaceTexture());
+        }
         deviceStateCallback = null;
         sessionStateCallback = null;
         captureCallback = null;
@@ -181,8 +190,9 @@ public class RulerActivityBack extends h_2 {
         }
         cameraManager = null;
         if (backgroundHandler != null) {
-            // Drops queued messages so no camera work runs after destroy.
+            // Drops queued messages so no camera work runs after destroy, then ends the thread.
             backgroundHandler.removeCallbacksAndMessages(null);
+            backgroundHandler.getLooper().quitSafely();
             backgroundHandler = null;
         }
     }
