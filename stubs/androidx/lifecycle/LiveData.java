@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.LiveData: d() is the value; an observer gets the value when it
+// Stand-in for androidx.lifecycle.LiveData: getValue() is the value; an observer gets the value when it
 // starts observing and at every change, until its owner is destroyed.
 package androidx.lifecycle;
 
@@ -11,7 +11,7 @@ public class LiveData<T> {
     private T value;
     private boolean set;
 
-    public T d() {
+    public T getValue() {
         return value;
     }
 

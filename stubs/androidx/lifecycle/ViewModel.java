@@ -1,7 +1,7 @@
-// Stand-in for androidx.lifecycle.ViewModel; a() is the hook run when its owner clears it.
+// Stand-in for androidx.lifecycle.ViewModel; onCleared() is the hook run when its owner clears it.
 package androidx.lifecycle;
 
 public abstract class ViewModel {
-    public void a() {
+    public void onCleared() {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.app.AppCompatActivity under its shipped short name: an Activity
-// that is a lifecycle owner and keeps its view models, clearing them (a()) when it is destroyed.
+// that is a lifecycle owner and keeps its view models, clearing them (onCleared()) when it is destroyed.
 package d.b.k;
 
 import android.app.Activity;
@@ -23,7 +23,7 @@ public class h_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
     public void onDestroy() {
         super.onDestroy();
         for (ViewModel model : viewModels.values()) {
-            model.a();
+            model.onCleared();
         }
         viewModels.clear();
     }

@@ -91,7 +91,7 @@ public class CompassBinding extends CompassBaseBinding {
 
                 if (viewModelInfo != null) {
                     // read viewModel.info's current value
-                    viewModelInfoGetValue = (com.quanefen.hardwarethree.bean.CompassBean) viewModelInfo.d();
+                    viewModelInfoGetValue = (com.quanefen.hardwarethree.bean.CompassBean) viewModelInfo.getValue();
                 }
                 // Id 1 is the field h() routes to onChangeViewModelInfoValue.
                 o(1, viewModelInfoGetValue, ViewDataBinding.o);
@@ -133,13 +133,13 @@ public class CompassBinding extends CompassBaseBinding {
     // Ids other than 0 and 1 are ignored and report no change.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelInfo((d.m.p) object, fieldId);
+        return onChangeViewModelInfo((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
         return onChangeViewModelInfoValue((com.quanefen.hardwarethree.bean.CompassBean) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelInfo(d.m.p ViewModelInfo, int fieldId) {
+  private boolean onChangeViewModelInfo(androidx.lifecycle.MutableLiveData ViewModelInfo, int fieldId) {
       // only a change of the whole object marks the field dirty
       if (fieldId == 0) {
           synchronized(this) {

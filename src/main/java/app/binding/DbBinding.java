@@ -101,7 +101,7 @@ public class DbBinding extends ActivityDbBinding {
 
                 if (viewModelData != null) {
                     // read viewModel.data's current value
-                    viewModelDataGetValue = (com.quanefen.hardwarethree.bean.DBBean) viewModelData.d();
+                    viewModelDataGetValue = (com.quanefen.hardwarethree.bean.DBBean) viewModelData.getValue();
                 }
 
 
@@ -146,11 +146,11 @@ public class DbBinding extends ActivityDbBinding {
   public boolean h(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelData((d.m.p) object, fieldId);
+        return onChangeViewModelData((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelData(d.m.p ViewModelData, int fieldId) {
+  private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData ViewModelData, int fieldId) {
       // only a change of the whole object marks the field dirty
       if (fieldId == 0) {
           synchronized(this) {

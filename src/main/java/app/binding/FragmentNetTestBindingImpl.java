@@ -109,7 +109,7 @@ public class FragmentNetTestBindingImpl extends FragmentNetTestBinding {
 
                 if (viewModelData != null) {
                     // read viewModel.data.getValue()
-                    dataGetValue = viewModelData.d();
+                    dataGetValue = viewModelData.getValue();
                 }
                 // Local field id 0 must stay paired with onChangeViewModelDataValue in h().
                 o(0, dataGetValue, ViewDataBinding.o);
@@ -147,7 +147,7 @@ public class FragmentNetTestBindingImpl extends FragmentNetTestBinding {
             case 0 :
                 return onChangeViewModelDataValue((NetTestBean) object, fieldId);
             case 1 :
-                return onChangeViewModelData((d.m.p) object, fieldId);
+                return onChangeViewModelData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -162,7 +162,7 @@ public class FragmentNetTestBindingImpl extends FragmentNetTestBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelData(d.m.p ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData ViewModelData, int fieldId) {
         // Only field id 0 marks the LiveData dirty, with bit 0x2.
         if (fieldId == 0) {
             synchronized(this) {

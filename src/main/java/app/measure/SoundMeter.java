@@ -44,16 +44,16 @@ public class SoundMeter
         // The listener must be a SoundMeterViewModel, because it is cast without a check.
         SoundMeterViewModel viewModel = (SoundMeterViewModel) listener;
         //  更新画出的圆的圈
-        viewModel.data.d().setDbValue("" + level);
-        viewModel.data.d().setDbCircleValue(level);
+        viewModel.data.getValue().setDbValue("" + level);
+        viewModel.data.getValue().setDbCircleValue(level);
         //  数值为 0 则不继续处理
         if (level != 0) {
           //  存储测量的数值，以统计平均值
           viewModel.levels.add(level);
           //  更新高、低和平均数值
-          viewModel.data.d().setHighest("最高：" + Collections.max(viewModel.levels));
-          viewModel.data.d().setLowest("最底：" + Collections.min(viewModel.levels));
-          DBBean bean = viewModel.data.d();
+          viewModel.data.getValue().setHighest("最高：" + Collections.max(viewModel.levels));
+          viewModel.data.getValue().setLowest("最底：" + Collections.min(viewModel.levels));
+          DBBean bean = viewModel.data.getValue();
           //  将 levels 数组内的数求和
           int sum = 0;
           // The average uses integer division: 45 + 52 + 50 = 147, divided by 3, gives 49.
@@ -71,9 +71,9 @@ public class SoundMeter
           else if (level > 90 && level <= 120) result = "极吵,损伤听力";
           else result = "超出范围";
           //  获取结论
-          viewModel.data.d().setResult(result);
+          viewModel.data.getValue().setResult(result);
           //  发送通知，更新UI
-          viewModel.data.i(viewModel.data.d());
+          viewModel.data.setValue(viewModel.data.getValue());
         }
       }
       // Re-posts itself every pollIntervalMs. The loop ends at the first run that finds recorder

@@ -13,17 +13,19 @@ import android.location.LocationManager;
 import android.util.Log;
 import android.view.animation.RotateAnimation;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.binding.CompassBaseBinding;
 
 import com.quanefen.hardwarethree.bean.CompassBean;
 
-import d.m.p;
+import lib.base.core.viewmodel.BaseViewModel;
 
 /**
  * binding, sensorManager and locationManager are not assigned here. They must be set before sensor
- * events arrive or a() runs.
+ * events arrive or onCleared() runs.
  */
-public class CompassViewModel extends i.a.b.i.a implements SensorEventListener
+public class CompassViewModel extends BaseViewModel implements SensorEventListener
 {
   public CompassBaseBinding binding;
   public SensorManager sensorManager;
@@ -34,10 +36,10 @@ public class CompassViewModel extends i.a.b.i.a implements SensorEventListener
   public float azimuth;
   public float lastAngle = 0;
 
-  public p<CompassBean> data = new p<>();
+  public MutableLiveData<CompassBean> data = new MutableLiveData<>();
 
   public CompassViewModel(Context context) {
-    data.i(new CompassBean());
+    data.setValue(new CompassBean());
     this.context = context;
   }
 
@@ -57,31 +59,31 @@ public class CompassViewModel extends i.a.b.i.a implements SensorEventListener
       // North wraps around zero, so 340 to 360 and 0 to 20 both map to it. Exact values 20, 70,
       // 110 and the like fall in the cardinal sectors.
       if ((degree >= 340 && degree <= 360) || (degree >= 0 && degree <= 20)) {
-        data.d().setDirection("北");
+        data.getValue().setDirection("北");
       }
       else if (degree > 20 && degree < 70) {
-        data.d().setDirection("东北");
+        data.getValue().setDirection("东北");
       }
       else if (degree >= 70 && degree <= 110) {
-        data.d().setDirection("东");
+        data.getValue().setDirection("东");
       }
       else if (degree > 110 && degree < 160) {
-        data.d().setDirection("东南");
+        data.getValue().setDirection("东南");
       }
       else if (degree >= 160 && degree <= 200) {
-        data.d().setDirection("南");
+        data.getValue().setDirection("南");
       }
       else if (degree > 200 && degree < 250) {
-        data.d().setDirection("西南");
+        data.getValue().setDirection("西南");
       }
       else if (degree >= 250 && degree <= 290) {
-        data.d().setDirection("西");
+        data.getValue().setDirection("西");
       }
       else {
-        data.d().setDirection("西北");
+        data.getValue().setDirection("西北");
       }
 
-      data.d().setDegress(degree + "°");
+      data.getValue().setDegress(degree + "°");
       // Location text is updated only when fine or coarse location permission is granted;
       // otherwise the earlier text stays.
       if (d.g.e.a.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -90,7 +92,7 @@ public class CompassViewModel extends i.a.b.i.a implements SensorEventListener
 
         // The last GPS fix can be null, for example before any fix exists.
         if (location == null) {
-          data.d().setLatitude("该设备当前位置无法获取准确经纬度");
+          data.getValue().setLatitude("该设备当前位置无法获取准确经纬度");
           Log.e("CompassViewModel", "setDegreesText: location is null");
         }
         else {
@@ -98,9 +100,9 @@ public class CompassViewModel extends i.a.b.i.a implements SensorEventListener
 
           // 获取经度
           double longitude = location.getLongitude();
-          data.d().setLatitude(latitude + "\n纬度");
-          data.d().setLongitude(longitude + "\n经度");
-          data.d().notifyChange();
+          data.getValue().setLatitude(latitude + "\n纬度");
+          data.getValue().setLongitude(longitude + "\n经度");
+          data.getValue().notifyChange();
         }
       }
 
@@ -115,8 +117,8 @@ public class CompassViewModel extends i.a.b.i.a implements SensorEventListener
   }
 
   @Override
-  public void a() {
-    super.a();
+  public void onCleared() {
+    super.onCleared();
     sensorManager.unregisterListener(this);
   }
 

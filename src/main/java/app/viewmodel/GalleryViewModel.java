@@ -1,17 +1,19 @@
 package app.viewmodel;
 
-import d.m.p;
+import androidx.lifecycle.MutableLiveData;
 
-public class GalleryViewModel extends i.a.b.i.a
+import lib.base.core.viewmodel.BaseViewModel;
+
+public class GalleryViewModel extends BaseViewModel
 {
 
-  public p<String> data;
+  public MutableLiveData<String> data;
 
   /**
    * Holds a fixed text set once at construction.
    */
   public GalleryViewModel() {
-    data = new p<>();
-    data.i("This is gallery fragment");
+    data = new MutableLiveData<>();
+    data.setValue("This is gallery fragment");
   }
 }

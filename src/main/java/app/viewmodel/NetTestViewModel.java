@@ -9,10 +9,12 @@ import android.net.TrafficStats;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.quanefen.hardwarethree.activity.NetResultActivity;
 import com.quanefen.hardwarethree.bean.NetTestBean;
 
-import d.m.p;
+import lib.base.core.viewmodel.BaseViewModel;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -23,9 +25,9 @@ import java.util.Random;
  * context, downloadManager, downloadId, startTime and startRxBytes are not assigned here. They
  * must be set before speedTask or the receiver runs.
  */
-public class NetTestViewModel extends i.a.b.i.a
+public class NetTestViewModel extends BaseViewModel
 {
-  public p<NetTestBean> data;
+  public MutableLiveData<NetTestBean> data;
   public DownloadManager downloadManager;
   public DownloadManager.Request request;
   public long startTime;
@@ -39,14 +41,14 @@ public class NetTestViewModel extends i.a.b.i.a
 
 
   public NetTestViewModel() {
-    data = new p<>();
+    data = new MutableLiveData<>();
     //  初始化测速数据
-    data.i(new NetTestBean("--", "--", "0", "--", "开始测速"));
+    data.setValue(new NetTestBean("--", "--", "0", "--", "开始测速"));
   }
 
   @Override
-  public void a() {
-    super.a();
+  public void onCleared() {
+    super.onCleared();
     //  清除注册的广播
     context.unregisterReceiver(downloadReceiver);
     handler.removeCallbacks(speedTask);
@@ -74,8 +76,8 @@ public class NetTestViewModel extends i.a.b.i.a
             handler.post(new Runnable() {
               @Override
               public void run() {
-                data.d().setDelay(finalPing + "ms");
-                data.d().notifyChange();
+                data.getValue().setDelay(finalPing + "ms");
+                data.getValue().notifyChange();
               }
             });
           }
@@ -100,13 +102,13 @@ public class NetTestViewModel extends i.a.b.i.a
       //  计算网络下载速度：字节/秒换算为 MB/s
       float speed_download = (((totalRxBytes - startRxBytes) * 1000f) / 1024 / 1024) / (endTime - startTime);
       //  更新下载速度，保留两位小数
-      data.d().setDownloadSpeed(Math.round(speed_download * 100) / 100f + "MB/s");
+      data.getValue().setDownloadSpeed(Math.round(speed_download * 100) / 100f + "MB/s");
       //  去除 MB/s 更新 downloadSpeed2 的值以方便绘制仪表盘的圆圈
-      data.d().setDownloadSpeed2(Math.round(speed_download * 100) / 100f + "");
+      data.getValue().setDownloadSpeed2(Math.round(speed_download * 100) / 100f + "");
       //  根据下载速度估算得到上传速度并更新，保留两位小数
-      data.d().setUploadSpeed(Math.round((speed_download * (random.nextInt(11) + 50) / 200) * 100) / 100f + "MB/s");
+      data.getValue().setUploadSpeed(Math.round((speed_download * (random.nextInt(11) + 50) / 200) * 100) / 100f + "MB/s");
       //  发送通知更新 UI
-      data.d().notifyChange();
+      data.getValue().notifyChange();
       //  记录当前流量
       totalRxBytes = TrafficStats.getUidRxBytes(context.getApplicationInfo().uid);
       //  延时启动一个定时器
@@ -140,19 +142,19 @@ public class NetTestViewModel extends i.a.b.i.a
             Log.e("NetTestViewModel", "开始了");
             Log.e("NetTestViewModel", ">>>正在下载");
             //  测试进行中，更新 UI 按钮状态
-            testViewModel.data.d().setStartTest("测速中……");
+            testViewModel.data.getValue().setStartTest("测速中……");
             break;
           case DownloadManager.STATUS_SUCCESSFUL:
             Log.e("NetTestViewModel", ">>>下载完成");
             //  停止测试，恢复 UI 按钮状态
             testViewModel.handler.removeCallbacks(speedTask);
             testViewModel.testing = false;
-            testViewModel.data.d().setStartTest("开始测速");
+            testViewModel.data.getValue().setStartTest("开始测速");
             //  启动 NetResultActivity 来展示测试结果
             Intent intent1 = new Intent(testViewModel.context, NetResultActivity.class);
-            intent1.putExtra("delay", testViewModel.data.d().getDelay());
-            intent1.putExtra("downloadSpeed", testViewModel.data.d().getDownloadSpeed());
-            intent1.putExtra("uploadSpeed", testViewModel.data.d().getUploadSpeed());
+            intent1.putExtra("delay", testViewModel.data.getValue().getDelay());
+            intent1.putExtra("downloadSpeed", testViewModel.data.getValue().getDownloadSpeed());
+            intent1.putExtra("uploadSpeed", testViewModel.data.getValue().getUploadSpeed());
             testViewModel.context.startActivity(intent1);
             break;
           case DownloadManager.STATUS_FAILED:
@@ -160,11 +162,11 @@ public class NetTestViewModel extends i.a.b.i.a
             //  停止测试，恢复 UI 按钮状态
             testViewModel.handler.removeCallbacks(speedTask);
             testViewModel.testing = false;
-            testViewModel.data.d().setStartTest("开始测速");
+            testViewModel.data.getValue().setStartTest("开始测速");
             break;
         }
         // Runs for any status found, including ones the switch does not handle.
-        testViewModel.data.d().notifyChange();
+        testViewModel.data.getValue().notifyChange();
       }
       cursor.close();
     }

@@ -3,26 +3,28 @@ package app.viewmodel;
 import android.media.MediaRecorder;
 import android.util.Log;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.measure.SoundMeter;
 
 import com.quanefen.hardwarethree.bean.DBBean;
 
-import d.m.p;
+import lib.base.core.viewmodel.BaseViewModel;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SoundMeterViewModel extends i.a.b.i.a implements SoundMeter.Listener
+public class SoundMeterViewModel extends BaseViewModel implements SoundMeter.Listener
 {
   public SoundMeter soundMeter;
-  public p<DBBean> data;
+  public MutableLiveData<DBBean> data;
   public List<Integer> levels = new ArrayList<>();
   public boolean recording;
 
   public SoundMeterViewModel() {
-    data = new p<>();
-    data.i(new DBBean("0", "最低：0", "最高：0", "平均：0", "开始测试"));
+    data = new MutableLiveData<>();
+    data.setValue(new DBBean("0", "最低：0", "最高：0", "平均：0", "开始测试"));
     soundMeter = new SoundMeter();
     soundMeter.listener = this;
   }
@@ -62,7 +64,7 @@ public class SoundMeterViewModel extends i.a.b.i.a implements SoundMeter.Listene
         recording = false;
         soundMeter.recorder.reset();
       }
-      data.d().setStartTest(recording ? "停止测试" : "开始测试");
+      data.getValue().setStartTest(recording ? "停止测试" : "开始测试");
     }
     else {
       //  停止并释放录音
@@ -76,7 +78,7 @@ public class SoundMeterViewModel extends i.a.b.i.a implements SoundMeter.Listene
         soundMeter.recorder = null;
         Log.e("ACTION_LENGTH", "Time" + (soundMeter.stopTime - soundMeter.startTime));
       }
-      data.d().setStartTest("开始测试");
+      data.getValue().setStartTest("开始测试");
     }
   }
 

@@ -73,7 +73,7 @@ public class BindingMapperTest extends AppTest {
 
         CompassBean bean = new CompassBean();
         bean.setDirection("东");
-        ((CompassViewModel) activity.viewModel).data.i(bean);
+        ((CompassViewModel) activity.viewModel).data.setValue(bean);
         idle(0);
         assertEquals("东", binding.compassDirection.getText().toString());
 

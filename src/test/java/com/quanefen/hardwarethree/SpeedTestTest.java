@@ -244,10 +244,10 @@ public class SpeedTestTest extends AppTest {
 
     /** Idles 1 ms at a time until the view model takes its next speed sample: the ms that took, -1 if none in 1 s. */
     private static int msToNextSample(NetTestViewModel model) {
-        model.data.d().setUploadSpeed("?");
+        model.data.getValue().setUploadSpeed("?");
         for (int ms = 1; ms <= 1000; ms++) {
             idle(1);
-            if (!"?".equals(model.data.d().getUploadSpeed())) {
+            if (!"?".equals(model.data.getValue().getUploadSpeed())) {
                 return ms;
             }
         }

@@ -43,7 +43,7 @@ public class DBActivity extends ViewModelActivity {
         if (testState == 1) {
           ((SoundMeterViewModel) viewModel).toggleRecording();
           // A start that failed leaves the view model idle, and the label with it.
-          ((ActivityDbBinding) binding).series2Text.setText(((SoundMeterViewModel) viewModel).data.d().getStartTest());
+          ((ActivityDbBinding) binding).series2Text.setText(((SoundMeterViewModel) viewModel).data.getValue().getStartTest());
           testState = ((SoundMeterViewModel) viewModel).recording ? 2 : 1;
         } else {
           ((ActivityDbBinding) binding).series2Text.setText("开始测试");

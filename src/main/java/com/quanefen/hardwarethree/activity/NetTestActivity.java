@@ -51,7 +51,7 @@ public class NetTestActivity extends BaseVmActivity<NetTestViewModel, FragmentNe
                 boolean netInfo = networkInfo != null && networkInfo.isAvailable();
                 if(netInfo){
                     NetTestViewModel model = viewModel;
-                    model.data.d().setStartTest("测速中，请稍等...");
+                    model.data.getValue().setStartTest("测速中，请稍等...");
                     // 测速未进行时才开始新的测速
                     if (!model.testing) {
                         // testing is set before anything starts, so a second tap during a test
