@@ -10,10 +10,8 @@ import android.view.ViewGroup;
 import java.util.Collections;
 import java.util.List;
 
-import d.j.c_2;
-
 public class DataBindingUtil {
-    private static final c_2 MAPPER = new com.quanefen.hardwarethree.DataBinderMapperImpl();
+    private static final DataBinderMapper MAPPER = new com.quanefen.hardwarethree.DataBinderMapperImpl();
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
@@ -31,11 +29,11 @@ public class DataBindingUtil {
         return (T) bind(Collections.singletonList(MAPPER), root, layoutId);
     }
 
-    private static ViewDataBinding bind(List<c_2> mappers, View root, int layoutId) {
-        for (c_2 mapper : mappers) {
-            ViewDataBinding binding = mapper.b(null, root, layoutId);
+    private static ViewDataBinding bind(List<DataBinderMapper> mappers, View root, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
+            ViewDataBinding binding = mapper.getDataBinder(null, root, layoutId);
             if (binding == null) {
-                binding = bind(mapper.a(), root, layoutId);
+                binding = bind(mapper.collectDependencies(), root, layoutId);
             }
             if (binding != null) {
                 return binding;

@@ -1,7 +1,8 @@
-// Stand-in for androidx.databinding.ViewDataBinding, the base of the generated bindings, under the
-// short method names the bindings call: g maps an inflated layout's views into slots, k asks for a
-// rebind (a() runs on the main looper), n and o watch a LiveData or an observable bean and call
-// h() then a() when either changes.
+// Stand-in for androidx.databinding.ViewDataBinding, the base of the generated bindings:
+// mapBindings maps an inflated layout's views into slots, requestRebind asks for a rebind
+// (executeBindings() runs on the main looper), updateLiveDataRegistration and updateRegistration
+// watch a LiveData or an observable bean and call onFieldChange() then executeBindings() when
+// either changes.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -21,8 +22,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         BaseObservable.OnPropertyChangedCallback create(ViewDataBinding binding, int localFieldId);
     }
 
-    public static final ListenerFactory o =
-            (binding, localFieldId) -> (sender, propertyId) -> binding.onFieldChange(localFieldId, sender, propertyId);
+    public static final ListenerFactory CREATE_PROPERTY_LISTENER =
+            (binding, localFieldId) -> (sender, propertyId) -> binding.handleFieldChange(localFieldId, sender, propertyId);
 
     private final View rootView;
     private final Object[] watched;
@@ -42,19 +43,19 @@ public abstract class ViewDataBinding extends BaseObservable {
         return rootView;
     }
 
-    public abstract void a();
+    public abstract void executeBindings();
 
-    public abstract boolean d();
+    public abstract boolean hasPendingBindings();
 
-    public abstract boolean h(int localFieldId, Object object, int fieldId);
+    public abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
-    public abstract boolean m(int variableId, Object variable);
+    public abstract boolean setVariable(int variableId, Object variable);
 
     /**
      * Maps the views under root into slotCount slots: the root's "layout/..._N" tag and "binding_N"
      * tags give slot N, other views take the slot their id has in idToSlot (which may be null).
      */
-    public static Object[] g(Object bindingComponent, View root, int slotCount, SparseIntArray idToSlot) {
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int slotCount, SparseIntArray idToSlot) {
         Object[] slots = new Object[slotCount];
         mapViews(root, true, slots, idToSlot);
         return slots;
@@ -85,8 +86,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** Asks for a() to run on the main looper; several requests before it runs give one pass. */
-    public void k() {
+    /** Asks for executeBindings() to run on the main looper; several requests before it runs give one pass. */
+    public void requestRebind() {
         synchronized (this) {
             if (pendingRebind) {
                 return;
@@ -100,18 +101,18 @@ public abstract class ViewDataBinding extends BaseObservable {
         synchronized (this) {
             pendingRebind = false;
         }
-        if (d()) {
-            a();
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
     /** Watches a LiveData as local field localFieldId, through the lifecycle owner. */
-    protected boolean n(int localFieldId, LiveData<?> liveData) {
+    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> liveData) {
         if (!replace(localFieldId, liveData)) {
             return false;
         }
         if (liveData != null) {
-            Observer<Object> observer = value -> onFieldChange(localFieldId, liveData, 0);
+            Observer<Object> observer = value -> handleFieldChange(localFieldId, liveData, 0);
             listeners[localFieldId] = observer;
             if (lifecycleOwner != null) {
                 liveData.observe(lifecycleOwner, observer);
@@ -121,7 +122,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** Watches an observable bean as local field localFieldId, through a callback from factory. */
-    protected boolean o(int localFieldId, BaseObservable observable, ListenerFactory factory) {
+    protected boolean updateRegistration(int localFieldId, BaseObservable observable, ListenerFactory factory) {
         if (!replace(localFieldId, observable)) {
             return false;
         }
@@ -149,9 +150,9 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
-    private void onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (h(localFieldId, object, fieldId)) {
-            k();
+    private void handleFieldChange(int localFieldId, Object object, int fieldId) {
+        if (onFieldChange(localFieldId, object, fieldId)) {
+            requestRebind();
         }
     }
 

@@ -1,8 +1,6 @@
-// Stand-in for the shipped support helpers under their short names: i_2.u2 is the TextView text
-// binding adapter, i_2.K1 reads the channel text written into the comment of the APK (zip) file.
+// Stand-in for the shipped support helper under its short name: i_2.K1 reads the channel text
+// written into the comment of the APK (zip) file.
 package d.b.k;
-
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
@@ -11,14 +9,6 @@ import java.nio.charset.StandardCharsets;
 
 public class k {
     public static class i_2 {
-        /** Sets the text when it differs from what the view shows. */
-        public static void u2(TextView view, String text) {
-            CharSequence old = view.getText();
-            if (text == null ? old.length() != 0 : !text.contentEquals(old)) {
-                view.setText(text);
-            }
-        }
-
         /** The comment of the zip file's end-of-central-directory record, or null when it has none. */
         public static String K1(File apk) {
             try (RandomAccessFile file = new RandomAccessFile(apk, "r")) {

@@ -52,7 +52,7 @@ public abstract class ActivityCpuBinding extends ViewDataBinding {
   public final TextView coreText;
 
   /**
-   * Set through m() with variable id 3; the view refresh never reads it.
+   * Set through setVariable() with variable id 3; the view refresh never reads it.
    */
   public CPUActivity mActivity;
 

@@ -12,7 +12,7 @@ import com.quanefen.hardwarethree.activity.MagnifierActivity;
 
 /**
  * Holds the magnifier screen's views. The views are final and set once by the constructor;
- * activity is set later by the subclass's m().
+ * activity is set later by the subclass's setVariable().
  */
 public abstract class ActivityMagnifierBinding extends ViewDataBinding {
     /**

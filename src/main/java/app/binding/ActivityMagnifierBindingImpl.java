@@ -18,7 +18,7 @@ import jun.phhardware.util.R;
 
 /**
  * Binds the magnifier layout. Every bound view has an id entry below, so the constructor only
- * casts slots; the one variable is the activity, which m() stores.
+ * casts slots; the one variable is the activity, which setVariable() stores.
  */
 public class ActivityMagnifierBindingImpl extends ActivityMagnifierBinding {
 
@@ -46,12 +46,12 @@ public class ActivityMagnifierBindingImpl extends ActivityMagnifierBinding {
 
     public long dirtyFlags = -1L;
 
-    public ActivityMagnifierBindingImpl(@Nullable d.j.d_2 bindingComponent, @NonNull View root) {
+    public ActivityMagnifierBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: the root at 0 plus the eleven ids at 1 to 11.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 12, magnifierViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, magnifierViewIds));
     }
 
-    private ActivityMagnifierBindingImpl(d.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMagnifierBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are cast to fixed view types, so changing a view's type in the layout throws
         // ClassCastException here.
         super(bindingComponent, root, 0
@@ -71,24 +71,24 @@ public class ActivityMagnifierBindingImpl extends ActivityMagnifierBinding {
         // Clears only the plain tag; the keyed tag set below is stored separately by View.
         this.rootLayout.setTag(null);
         
-        root.setTag(d.j.i.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // Replaces the -1 from the field initializer. Any non-zero value makes d() report
-                // pending work until a() sets it back to 0.
+                // Replaces the -1 from the field initializer. Any non-zero value makes hasPendingBindings() report
+                // pending work until executeBindings() sets it back to 0.
                 dirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,12 +99,12 @@ public class ActivityMagnifierBindingImpl extends ActivityMagnifierBinding {
 
    
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }
 
     @Override
-    public boolean m(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 6 is accepted. Any other id returns false and leaves activity unchanged.
         if (6 == variableId) {

@@ -16,7 +16,7 @@ import com.quanefen.hardwarethree.view.CircularProgressView;
 import jun.phhardware.util.R;
 
 /**
- * Binds the main layout. It has no variables: m() accepts every id and stores nothing, and h()
+ * Binds the main layout. It has no variables: setVariable() accepts every id and stores nothing, and onFieldChange()
  * observes nothing because the super call passes 0 local fields.
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
@@ -55,13 +55,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     public long dirtyFlags = -1L;
 
-    public ActivityMainBindingImpl(@Nullable d.j.d_2 bindingComponent, @NonNull View root) {
+    public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 slots: the root at 0 plus ids 1 to 21. Adding a view needs a new id entry and a
         // larger count.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 22, mainViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, mainViewIds));
     }
 
-    private ActivityMainBindingImpl(d.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example
         // slot 2, the CircularProgressView, comes first and slot 1 second.
         super(bindingComponent, root, 0
@@ -91,16 +91,16 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // Only the plain tag is cleared; the keyed tag set below is separate.
         this.rootLayout.setTag(null);
         
-        root.setTag(d.j.i.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // Any non-zero value works; d() only tests dirtyFlags against 0.
+                // Any non-zero value works; hasPendingBindings() only tests dirtyFlags against 0.
                 dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 // Nothing is bound to data, so clearing the flags is all there is to do.
                 dirtyFlags = 0;
@@ -108,7 +108,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -119,12 +119,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
    
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }
 
     @Override
-    public boolean m(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true whatever the id, and the value is dropped.
         return true;
     }

@@ -10,7 +10,7 @@ import com.quanefen.hardwarethree.activity.MemoryActivity;
 
 /**
  * Holds the memory screen's views. The views are final and set once by the constructor; activity
- * is set later by the subclass's m().
+ * is set later by the subclass's setVariable().
  */
 public abstract class ActivityMemoryBinding extends ViewDataBinding {
     /**

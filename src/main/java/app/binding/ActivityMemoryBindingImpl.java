@@ -37,12 +37,12 @@ public class ActivityMemoryBindingImpl extends ActivityMemoryBinding {
 
     public long dirtyFlags = -1L;
 
-    public ActivityMemoryBindingImpl(@Nullable d.j.d_2 bindingComponent, @NonNull View root) {
+    public ActivityMemoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root at 0 plus the five ids.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 6, memoryViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, memoryViewIds));
     }
 
-    private ActivityMemoryBindingImpl(d.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMemoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Maps slots to base parameters: back 1, current 4, total 2, type 5, user 3. A swapped
         // pair here would show the wrong text without any error.
         super(bindingComponent, root, 0
@@ -55,23 +55,23 @@ public class ActivityMemoryBindingImpl extends ActivityMemoryBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         
-        root.setTag(d.j.i.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // Replaces the -1 from the initializer; non-zero means d() reports pending work.
+                // Replaces the -1 from the initializer; non-zero means hasPendingBindings() reports pending work.
                 dirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,12 +82,12 @@ public class ActivityMemoryBindingImpl extends ActivityMemoryBinding {
 
    
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }
 
     @Override
-    public boolean m(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 7 is accepted. Other ids return false, and activity keeps its old value.
         if (7 == variableId) {

@@ -35,12 +35,12 @@ public class ActivityNetRecordBindingImpl extends ActivityNetRecordBinding {
 
     public long dirtyFlags = -1L;
 
-    public ActivityNetRecordBindingImpl(@Nullable d.j.d_2 bindingComponent, @NonNull View root) {
+    public ActivityNetRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root at 0 plus three ids.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, netRecordViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, netRecordViewIds));
     }
 
-    private ActivityNetRecordBindingImpl(d.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityNetRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order matches parameter order here: 1 back, 2 delete, 3 RecyclerView.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
@@ -50,24 +50,24 @@ public class ActivityNetRecordBindingImpl extends ActivityNetRecordBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         
-        root.setTag(d.j.i.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // Replaces the -1 from the field initializer with a non-zero marker that d()
+                // Replaces the -1 from the field initializer with a non-zero marker that hasPendingBindings()
                 // reports as pending.
                 dirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,12 +78,12 @@ public class ActivityNetRecordBindingImpl extends ActivityNetRecordBinding {
 
    
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }
 
     @Override
-    public boolean m(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 8 is taken; a mismatched id returns false without touching activity.
         if (8 == variableId) {

@@ -10,7 +10,7 @@ import com.quanefen.hardwarethree.activity.NetResultActivity;
 
 /**
  * Holds the speed-test result screen's views. The views are final and set once by the
- * constructor; activity is set later by the subclass's m().
+ * constructor; activity is set later by the subclass's setVariable().
  */
 public abstract class ActivityNetResultBinding extends ViewDataBinding {
     /**

@@ -40,12 +40,12 @@ public class ActivityNetResultBindingImpl extends ActivityNetResultBinding {
 
     public long dirtyFlags = -1L;
 
-    public ActivityNetResultBindingImpl(@Nullable d.j.d_2 bindingComponent, @NonNull View root) {
+    public ActivityNetResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the root at 0 plus eight ids.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 9, netResultViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, netResultViewIds));
     }
 
-    private ActivityNetResultBindingImpl(d.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityNetResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, so the slots run 1, 2, 3, 7, 6,
         // 8, 5, 4. Reordering the ids above without updating this list pairs texts with the wrong
         // fields.
@@ -62,23 +62,23 @@ public class ActivityNetResultBindingImpl extends ActivityNetResultBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         
-        root.setTag(d.j.i.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // Replaces the -1 initializer value; non-zero makes d() return true.
+                // Replaces the -1 initializer value; non-zero makes hasPendingBindings() return true.
                 dirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,12 +89,12 @@ public class ActivityNetResultBindingImpl extends ActivityNetResultBinding {
 
    
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }
 
     @Override
-    public boolean m(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 10 is accepted; other ids return false and leave activity unchanged.
         if (10 == variableId) {

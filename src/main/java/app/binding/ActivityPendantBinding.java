@@ -11,7 +11,7 @@ import com.quanefen.hardwarethree.activity.PendantActivity;
 
 /**
  * Holds the pendant screen's views. activity is left non-final because the subclass sets it once
- * m() receives it.
+ * setVariable() receives it.
  */
 public abstract class ActivityPendantBinding extends ViewDataBinding {
     /**

@@ -38,12 +38,12 @@ public class ActivityPendantBindingImpl extends ActivityPendantBinding {
 
     public long dirtyFlags = -1L;
 
-    public ActivityPendantBindingImpl(@Nullable d.j.d_2 bindingComponent, @NonNull View root) {
+    public ActivityPendantBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root at 0 plus five ids.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 6, pendantViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, pendantViewIds));
     }
 
-    private ActivityPendantBindingImpl(d.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityPendantBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Maps slots to base parameters: back 5, down 4, up 2, surface 1, text 3. The casts throw
         // if the layout types change.
         super(bindingComponent, root, 0
@@ -56,24 +56,24 @@ public class ActivityPendantBindingImpl extends ActivityPendantBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         
-        root.setTag(d.j.i.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // Replaces the -1 initializer value; any non-zero value makes d() report pending
+                // Replaces the -1 initializer value; any non-zero value makes hasPendingBindings() report pending
                 // work.
                 dirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,12 +84,12 @@ public class ActivityPendantBindingImpl extends ActivityPendantBinding {
 
    
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }
 
     @Override
-    public boolean m(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 11 is accepted. Any other id returns false, and activity stays unchanged.
         if (11 == variableId) {

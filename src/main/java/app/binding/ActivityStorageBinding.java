@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanefen.hardwarethree.activity.StorageActivity;
 
 /**
- * Holds the storage screen's views. activity is not final and is set by the subclass when m()
+ * Holds the storage screen's views. activity is not final and is set by the subclass when setVariable()
  * receives id 12.
  */
 public abstract class ActivityStorageBinding extends ViewDataBinding {

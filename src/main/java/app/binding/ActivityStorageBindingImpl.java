@@ -36,12 +36,12 @@ public class ActivityStorageBindingImpl extends ActivityStorageBinding {
 
     public long dirtyFlags = -1L;
 
-    public ActivityStorageBindingImpl(@Nullable d.j.d_2 bindingComponent, @NonNull View root) {
+    public ActivityStorageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root at 0 plus four ids.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, storageViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, storageViewIds));
     }
 
-    private ActivityStorageBindingImpl(d.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityStorageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Maps slots to base parameters: back 1, available 4, total 2, used 3.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
@@ -52,24 +52,24 @@ public class ActivityStorageBindingImpl extends ActivityStorageBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         
-        root.setTag(d.j.i.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // Replaces the -1 initializer value; non-zero makes d() return true until a()
+                // Replaces the -1 initializer value; non-zero makes hasPendingBindings() return true until executeBindings()
                 // clears it.
                 dirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,12 +80,12 @@ public class ActivityStorageBindingImpl extends ActivityStorageBinding {
 
    
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }
 
     @Override
-    public boolean m(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 12 is accepted; other ids return false and leave activity as it was.
         if (12 == variableId) {

@@ -22,7 +22,7 @@ public abstract class BatteryActivityBaseBinding extends ViewDataBinding {
   public final TextView batteryUserTime;
 
   /**
-   * Set through m() with variable id 1; the view refresh never reads it.
+   * Set through setVariable() with variable id 1; the view refresh never reads it.
    */
   public BatteryActivity mActivity;
 

@@ -26,13 +26,13 @@ public class BatteryBinding extends BatteryActivityBaseBinding {
 
   public long mDirtyFlags = -1;
 
-  public BatteryBinding(d.j.d_2 bindingComponent, View root) {
+  public BatteryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 5 is one more than the highest slot, 4, in the table above.
-    this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
 
-  private BatteryBinding(d.j.d_2 bindingComponent, View root, Object[] bindings) {
-    // Local field count 0 means nothing is observed, so h() always returns false.
+  private BatteryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Local field count 0 means nothing is observed, so onFieldChange() always returns false.
     super((Object) bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (TextView) bindings[4]
@@ -41,23 +41,23 @@ public class BatteryBinding extends BatteryActivityBaseBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(d.j.i.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-      // 0x2 is the only flag; a() just clears it, since no view shows bound data.
+      // 0x2 is the only flag; executeBindings() just clears it, since no view shows bound data.
       mDirtyFlags = 2;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,15 +67,15 @@ public class BatteryBinding extends BatteryActivityBaseBinding {
   }
 
   @Override
-  public boolean h(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean m(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
-      // No dirty bit is set, because a() reads nothing from the activity.
+      // No dirty bit is set, because executeBindings() reads nothing from the activity.
       this.mActivity = (BatteryActivity) variable;
     }
     else {

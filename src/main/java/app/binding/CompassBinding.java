@@ -27,14 +27,14 @@ public class CompassBinding extends CompassBaseBinding {
 
   public long mDirtyFlags = -1;
 
-  public CompassBinding(d.j.d_2 bindingComponent, View root) {
+  public CompassBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 7 is one more than the highest slot, 6.
-    this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 7, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
   }
 
-  private CompassBinding(d.j.d_2 bindingComponent, View root, Object[] bindings) {
+  private CompassBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 2 matches ids 0 (the info LiveData) and 1 (its value), the two cases in
-    // h().
+    // onFieldChange().
     super((Object) bindingComponent, root, 2
         , (ImageView) bindings[6]
         , (ImageView) bindings[5]
@@ -49,17 +49,17 @@ public class CompassBinding extends CompassBaseBinding {
     this.compassDirection.setTag(null);
     this.compassLatitude.setTag(null);
     this.compassLongitude.setTag(null);
-    root.setTag(d.j.i.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // Bits: 0x1 info, 0x2 info value, 0x4 view model; 0x8 is the initial flag, so the first
       // refresh passes mask 0xf and fills all four texts.
       mDirtyFlags = 8;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Copy and clear under the lock; a change during the refresh sets bits for the next pass.
@@ -84,17 +84,17 @@ public class CompassBinding extends CompassBaseBinding {
                     // read viewModel.data
                     viewModelInfo = viewModel.data;
                 }
-                // Id 0 is the field h() routes to onChangeViewModelInfo; this call happens even
+                // Id 0 is the field onFieldChange() routes to onChangeViewModelInfo; this call happens even
                 // when info is null.
-                n(0, viewModelInfo);
+                updateLiveDataRegistration(0, viewModelInfo);
 
 
                 if (viewModelInfo != null) {
                     // read viewModel.info's current value
                     viewModelInfoGetValue = (com.quanefen.hardwarethree.bean.CompassBean) viewModelInfo.getValue();
                 }
-                // Id 1 is the field h() routes to onChangeViewModelInfoValue.
-                o(1, viewModelInfoGetValue, ViewDataBinding.o);
+                // Id 1 is the field onFieldChange() routes to onChangeViewModelInfoValue.
+                updateRegistration(1, viewModelInfoGetValue, ViewDataBinding.CREATE_PROPERTY_LISTENER);
 
 
                 // A null view model, info or value leaves all four strings null, and they are
@@ -111,15 +111,15 @@ public class CompassBinding extends CompassBaseBinding {
                 }
     }
     if ((dirtyFlags & 0xfL) != 0) {
-      d.b.k.k.i_2.u2(this.compassDegree, viewModelInfoDegress);
-      d.b.k.k.i_2.u2(this.compassDirection, viewModelInfoDirection);
-      d.b.k.k.i_2.u2(this.compassLatitude, viewModelInfoLatitude);
-      d.b.k.k.i_2.u2(this.compassLongitude, viewModelInfoLongitude);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.compassDegree, viewModelInfoDegress);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.compassDirection, viewModelInfoDirection);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.compassLatitude, viewModelInfoLatitude);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.compassLongitude, viewModelInfoLongitude);
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -129,7 +129,7 @@ public class CompassBinding extends CompassBaseBinding {
   }
 
   @Override
-  public boolean h(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Ids other than 0 and 1 are ignored and report no change.
     switch (localFieldId) {
       case 0 :
@@ -161,7 +161,7 @@ public class CompassBinding extends CompassBaseBinding {
   }
 
   @Override
-  public boolean m(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Variable id 2 goes through setViewModel, so the dirty bit is set as well.
     if (2 == variableId) {
@@ -181,6 +181,6 @@ public class CompassBinding extends CompassBaseBinding {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(2);
-    super.k();
+    super.requestRebind();
   }
 }

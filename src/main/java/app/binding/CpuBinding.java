@@ -35,12 +35,12 @@ public class CpuBinding extends ActivityCpuBinding {
 
   public long mDirtyFlags = -1;
 
-  public CpuBinding(d.j.d_2 bindingComponent, View root) {
+  public CpuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 11 is one more than the highest slot, 10.
-    this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 11, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
   }
 
-  private CpuBinding(d.j.d_2 bindingComponent, View root, Object[] bindings) {
+  private CpuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the base constructor's parameter order, not the slot order; local field
     // count 0 means nothing is observed.
     super((Object) bindingComponent, root, 0
@@ -57,23 +57,23 @@ public class CpuBinding extends ActivityCpuBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(d.j.i.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-      // 0x2 is the only flag; a() clears it and updates no view.
+      // 0x2 is the only flag; executeBindings() clears it and updates no view.
       mDirtyFlags = 2;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,15 +83,15 @@ public class CpuBinding extends ActivityCpuBinding {
   }
 
   @Override
-  public boolean h(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean m(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (3 == variableId) {
-      // Variable id 3 only stores the activity; no dirty bit is set, because a() never reads it.
+      // Variable id 3 only stores the activity; no dirty bit is set, because executeBindings() never reads it.
       this.mActivity = (CPUActivity) variable;
     }
     else {

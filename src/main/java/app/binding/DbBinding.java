@@ -29,14 +29,14 @@ public class DbBinding extends ActivityDbBinding {
 
   public long mDirtyFlags = -1;
 
-  public DbBinding(d.j.d_2 bindingComponent, View root) {
+  public DbBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 9 is one more than the highest slot, 8.
-    this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 9, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
   }
 
-  private DbBinding(d.j.d_2 bindingComponent, View root, Object[] bindings) {
+  private DbBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1: only id 0, the data LiveData, is observed, which matches the single
-    // case in h().
+    // case in onFieldChange().
     super((Object) bindingComponent, root, 1
         , (ImageView) bindings[7]
         , (RelativeLayout) bindings[8]
@@ -57,17 +57,17 @@ public class DbBinding extends ActivityDbBinding {
     this.resultText.setTag(null);
     this.series1Text.setTag(null);
     this.series2Text.setTag(null);
-    root.setTag(d.j.i.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // Bits: 0x1 data, 0x2 view model; 0x4 is the initial flag, so the first refresh passes mask
       // 0x7 and fills all six texts.
       mDirtyFlags = 4;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Copy and clear under the lock; a change during the refresh sets bits for the next pass.
@@ -94,9 +94,9 @@ public class DbBinding extends ActivityDbBinding {
                     // read viewModel.data
                     viewModelData = viewModel.data;
                 }
-                // Id 0 is the field h() routes to onChangeViewModelData; this call happens even
+                // Id 0 is the field onFieldChange() routes to onChangeViewModelData; this call happens even
                 // when data is null.
-                n(0, viewModelData);
+                updateLiveDataRegistration(0, viewModelData);
 
 
                 if (viewModelData != null) {
@@ -123,17 +123,17 @@ public class DbBinding extends ActivityDbBinding {
                 }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      d.b.k.k.i_2.u2(this.averageText, dbBeanAverage);
-      d.b.k.k.i_2.u2(this.highestText, dbBeanHighest);
-      d.b.k.k.i_2.u2(this.lowestText, dbBeanLowest);
-      d.b.k.k.i_2.u2(this.resultText, dbBeanResult);
-      d.b.k.k.i_2.u2(this.series1Text, dbBeanDbValue);
-      d.b.k.k.i_2.u2(this.series2Text, dbBeanStartTest);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.averageText, dbBeanAverage);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.highestText, dbBeanHighest);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lowestText, dbBeanLowest);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultText, dbBeanResult);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.series1Text, dbBeanDbValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.series2Text, dbBeanStartTest);
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -143,7 +143,7 @@ public class DbBinding extends ActivityDbBinding {
   }
 
   @Override
-  public boolean h(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelData((androidx.lifecycle.MutableLiveData) object, fieldId);
@@ -162,7 +162,7 @@ public class DbBinding extends ActivityDbBinding {
   }
 
   @Override
-  public boolean m(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Variable id 4 goes through setViewModel, so bit 0x2 is set as well.
     if (4 == variableId) {
@@ -182,6 +182,6 @@ public class DbBinding extends ActivityDbBinding {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(4);
-    super.k();
+    super.requestRebind();
   }
 }

@@ -52,6 +52,6 @@ public abstract class FragmentNetTestBinding extends ViewDataBinding {
     /**
      * Sets the view model; the subclass also marks the views dirty, so they refresh.
      */
-    public abstract void p(NetTestViewModel viewModel);
+    public abstract void setViewModel(NetTestViewModel viewModel);
 
 }

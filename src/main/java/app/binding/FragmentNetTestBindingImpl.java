@@ -19,7 +19,7 @@ import jun.phhardware.util.R;
 
 /**
  * Binds the net test fragment to a NetTestViewModel. This is the only binding here with observed
- * fields: the super call passes 2 local fields, and a() copies the bean's five strings into text
+ * fields: the super call passes 2 local fields, and executeBindings() copies the bean's five strings into text
  * views.
  */
 public class FragmentNetTestBindingImpl extends FragmentNetTestBinding {
@@ -40,13 +40,13 @@ public class FragmentNetTestBindingImpl extends FragmentNetTestBinding {
 
     public long dirtyFlags = -1L;
 
-    public FragmentNetTestBindingImpl(@Nullable d.j.d_2 bindingComponent, @NonNull View root) {
+    public FragmentNetTestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the root at 0, five text views at 1 to 5, and ids 6 to 8.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 9, netTestViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, netTestViewIds));
     }
 
-    private FragmentNetTestBindingImpl(d.j.d_2 bindingComponent, View root, Object[] bindings) {
-        // The 2 here matches the two local field ids used in a() and dispatched in h(): 0 for the
+    private FragmentNetTestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 2 here matches the two local field ids used in executeBindings() and dispatched in onFieldChange(): 0 for the
         // bean, 1 for the LiveData.
         super(bindingComponent, root, 2
                 , (LinearLayout) bindings[7]
@@ -66,13 +66,13 @@ public class FragmentNetTestBindingImpl extends FragmentNetTestBinding {
         this.startTestText.setTag(null);
         this.uploadSpeedText.setTag(null);
         
-        root.setTag(d.j.i.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Bit 8 marks the first pass. It is outside the change bits 1, 2 and 4 but inside
-                // mask 0xf, so the first a() always fills the views.
+                // mask 0xf, so the first executeBindings() always fills the views.
                 dirtyFlags = 8L;
         }
-        k();
+        requestRebind();
     }
 
     /**
@@ -80,7 +80,7 @@ public class FragmentNetTestBindingImpl extends FragmentNetTestBinding {
      * the work sets a fresh bit and is kept for the next pass, not lost.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -103,16 +103,16 @@ public class FragmentNetTestBindingImpl extends FragmentNetTestBinding {
                     // read viewModel.data
                     viewModelData = viewModel.data;
                 }
-                // Local field id 1 must stay paired with onChangeViewModelData in h().
-                n(1, viewModelData);
+                // Local field id 1 must stay paired with onChangeViewModelData in onFieldChange().
+                updateLiveDataRegistration(1, viewModelData);
 
 
                 if (viewModelData != null) {
                     // read viewModel.data.getValue()
                     dataGetValue = viewModelData.getValue();
                 }
-                // Local field id 0 must stay paired with onChangeViewModelDataValue in h().
-                o(0, dataGetValue, ViewDataBinding.o);
+                // Local field id 0 must stay paired with onChangeViewModelDataValue in onFieldChange().
+                updateRegistration(0, dataGetValue, ViewDataBinding.CREATE_PROPERTY_LISTENER);
 
 
                 // With a null view model, null LiveData or no current value, all five strings stay
@@ -132,16 +132,16 @@ public class FragmentNetTestBindingImpl extends FragmentNetTestBinding {
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            d.b.k.k.i_2.u2(this.delayText, delayNetTestBeanCount);
-            d.b.k.k.i_2.u2(this.downloadSpeedText, downloadSpeedNetTestBeanCount);
-            d.b.k.k.i_2.u2(this.downloadSpeed2Text, downloadSpeed2NetTestBeanCount);
-            d.b.k.k.i_2.u2(this.startTestText, startTestNetTestBeanCount);
-            d.b.k.k.i_2.u2(this.uploadSpeedText, uploadSpeedNetTestBeanCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.delayText, delayNetTestBeanCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.downloadSpeedText, downloadSpeedNetTestBeanCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.downloadSpeed2Text, downloadSpeed2NetTestBeanCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startTestText, startTestNetTestBeanCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uploadSpeedText, uploadSpeedNetTestBeanCount);
         }
     }
 
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only ids 0 and 1 are handled; any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -174,7 +174,7 @@ public class FragmentNetTestBindingImpl extends FragmentNetTestBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -184,12 +184,12 @@ public class FragmentNetTestBindingImpl extends FragmentNetTestBinding {
     }
 
     @Override
-    public boolean m(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 13 is routed through p() so the dirty bit and notification happen too, not just the
+        // Id 13 is routed through setViewModel() so the dirty bit and notification happen too, not just the
         // field write.
         if (13 == variableId) {
-            p((NetTestViewModel) variable);
+            setViewModel((NetTestViewModel) variable);
         }
         else {
             variableSet = false;
@@ -198,16 +198,16 @@ public class FragmentNetTestBindingImpl extends FragmentNetTestBinding {
     }
 
     @Override
-    public void p(@Nullable NetTestViewModel viewModel) {
-        // Null is allowed; a() then reads no LiveData and passes null strings.
+    public void setViewModel(@Nullable NetTestViewModel viewModel) {
+        // Null is allowed; executeBindings() then reads no LiveData and passes null strings.
         this.viewModel = viewModel;
         synchronized(this) {
-                // Bit 0x4 records a view model change and is covered by mask 0xf in a().
+                // Bit 0x4 records a view model change and is covered by mask 0xf in executeBindings().
                 dirtyFlags |= 0x4L;
         }
-        // 13 is the same variable id that m() accepts.
+        // 13 is the same variable id that setVariable() accepts.
         notifyPropertyChanged(13);
-        super.k();
+        super.requestRebind();
     }
 
 }

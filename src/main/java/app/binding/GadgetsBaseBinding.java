@@ -32,7 +32,7 @@ public abstract class GadgetsBaseBinding extends ViewDataBinding {
   public final TextView privacyText;
 
   /**
-   * Stored through m() with variable id 5; the refresh never reads it.
+   * Stored through setVariable() with variable id 5; the refresh never reads it.
    */
   public GadgesActivity mActivity;
 

@@ -31,12 +31,12 @@ public class GadgetsBinding extends GadgetsBaseBinding {
 
   public long mDirtyFlags = -1;
 
-  public GadgetsBinding(d.j.d_2 bindingComponent, View root) {
+  public GadgetsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 10 is one more than the highest slot, 9.
-    this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 10, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
   }
 
-  private GadgetsBinding(d.j.d_2 bindingComponent, View root, Object[] bindings) {
+  private GadgetsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the base constructor's parameter order, not the slot order; local field
     // count 0 means nothing is observed.
     super((Object) bindingComponent, root, 0
@@ -52,23 +52,23 @@ public class GadgetsBinding extends GadgetsBaseBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(d.j.i.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-      // 0x2 is the only flag; a() clears it and updates no view.
+      // 0x2 is the only flag; executeBindings() clears it and updates no view.
       mDirtyFlags = 2;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -78,12 +78,12 @@ public class GadgetsBinding extends GadgetsBaseBinding {
   }
 
   @Override
-  public boolean h(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean m(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (5 == variableId) {
       // Variable id 5 only stores the activity; any other id returns false.

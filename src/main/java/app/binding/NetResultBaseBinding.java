@@ -8,7 +8,7 @@ import com.quanefen.hardwarethree.bean.NetResultBean;
 
 public abstract class NetResultBaseBinding extends ViewDataBinding {
   /**
-   * Set through m() with variable id 9, which also flags the views for refresh.
+   * Set through setVariable() with variable id 9, which also flags the views for refresh.
    */
   public NetResultBean mNetResult;
 

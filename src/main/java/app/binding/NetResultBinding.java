@@ -17,13 +17,13 @@ public class NetResultBinding extends NetResultBaseBinding {
   public final TextView uploadSpeed;
   public long mDirtyFlags = -1;
 
-  public NetResultBinding(d.j.d_2 bindingComponent,
+  public NetResultBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Six slots: the root at 0 and the five text views at 1–5; there are no id-only views.
-    this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 6, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null));
   }
 
-  private NetResultBinding(d.j.d_2 bindingComponent, View root, Object[] bindings) {
+  private NetResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super((Object) bindingComponent, root, 0
         );
     this.rootLayout = (LinearLayout) bindings[0];
@@ -40,17 +40,17 @@ public class NetResultBinding extends NetResultBaseBinding {
     this.downloadSpeed.setTag(null);
     this.uploadSpeed = (TextView) bindings[5];
     this.uploadSpeed.setTag(null);
-    root.setTag(d.j.i.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-      // Bit 0x2 sits above the variable bit 0x1, so the first a() call passes the 0x3 mask and
+      // Bit 0x2 sits above the variable bit 0x1, so the first executeBindings() call passes the 0x3 mask and
       // fills every view.
       mDirtyFlags = 2;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are copied and cleared under the lock; a change during the refresh sets a bit again
@@ -85,16 +85,16 @@ public class NetResultBinding extends NetResultBaseBinding {
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      d.b.k.k.i_2.u2(this.downloadType, netResultType);
-      d.b.k.k.i_2.u2(this.delay, netResultDelay);
-      d.b.k.k.i_2.u2(this.resultTime, netResultResultTime);
-      d.b.k.k.i_2.u2(this.downloadSpeed, netResultDownloadSpeed);
-      d.b.k.k.i_2.u2(this.uploadSpeed, netResultUploadSpeed);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.downloadType, netResultType);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.delay, netResultDelay);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultTime, netResultResultTime);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.downloadSpeed, netResultDownloadSpeed);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uploadSpeed, netResultUploadSpeed);
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -104,22 +104,22 @@ public class NetResultBinding extends NetResultBaseBinding {
   }
 
   @Override
-  public boolean h(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean m(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 9 is accepted; any other id returns false and changes nothing.
     if (9 == variableId) {
       this.mNetResult = (NetResultBean) variable;
       synchronized(this) {
-        // 0x1 marks the bean as changed, and it lies inside the 0x3 mask that a() checks.
+        // 0x1 marks the bean as changed, and it lies inside the 0x3 mask that executeBindings() checks.
         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(9);
-      super.k();
+      super.requestRebind();
     }
     else {
       variableSet = false;

@@ -3,6 +3,8 @@ package com.quanefen.hardwarethree;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ActivityMagnifierBindingImpl;
@@ -20,9 +22,6 @@ import app.binding.FragmentNetTestBindingImpl;
 import app.binding.GadgetsBinding;
 import app.binding.NetResultBinding;
 
-import d.j.c_2;
-import d.j.d_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -31,9 +30,9 @@ import jun.phhardware.util.R;
 
 /**
  * Maps this module's layout resource ids to generated binding classes. Layouts from other modules
- * go through the mappers returned by a().
+ * go through the mappers returned by collectDependencies().
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key. So 0 means "not a
    * layout of this module", and no constant may be 0 or shared.
@@ -67,7 +66,7 @@ public class DataBinderMapperImpl extends c_2 {
   private static final int LAYOUT_ITEMNETRECORD = 14;
 
   /**
-   * Sized for the 14 layouts. A new layout needs an entry here, a constant, a case in b() and a
+   * Sized for the 14 layouts. A new layout needs an entry here, a constant, a case in getDataBinder() and a
    * tag key in InnerLayoutIdLookup.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
@@ -90,10 +89,10 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public List<c_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Mappers from the dependency modules, consulted for layouts not listed here. They are
     // returned in this order.
-    ArrayList<c_2> result = new ArrayList<c_2>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new stark.common.basic.DataBinderMapperImpl());
@@ -102,7 +101,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public ViewDataBinding b(d_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -204,7 +203,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public ViewDataBinding c(d_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Multi-root variant. A null or empty array gives null. For a known layout, only the first
     // view's tag is checked for null, and no layout here maps to a multi-view binding, so the
     // result is always null.
@@ -222,7 +221,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -231,7 +230,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   /**
-   * Keys must match exactly the tag strings compared in b().
+   * Keys must match exactly the tag strings compared in getDataBinder().
    */
   public static class InnerLayoutIdLookup {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);

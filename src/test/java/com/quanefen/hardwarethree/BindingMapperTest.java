@@ -33,33 +33,33 @@ public class BindingMapperTest extends AppTest {
     @Test
     public void layoutIdGivesItsBindingAfterTheTagCheck() {
         View root = LayoutInflater.from(context).inflate(R.layout.activity_battery, null);
-        assertTrue(mapper.b(null, root, R.layout.activity_battery) instanceof BatteryBinding);
+        assertTrue(mapper.getDataBinder(null, root, R.layout.activity_battery) instanceof BatteryBinding);
 
         View wrong = new View(context);
         wrong.setTag("layout/activity_cpu_0");
         try {
-            mapper.b(null, wrong, R.layout.activity_battery);
+            mapper.getDataBinder(null, wrong, R.layout.activity_battery);
             fail("wrong tag accepted");
         } catch (IllegalArgumentException e) {
             assertEquals("The tag for activity_battery is invalid. Received: layout/activity_cpu_0", e.getMessage());
         }
         try {
-            mapper.b(null, new View(context), R.layout.activity_battery);
+            mapper.getDataBinder(null, new View(context), R.layout.activity_battery);
             fail("missing tag accepted");
         } catch (RuntimeException e) {
             assertEquals("view must have a tag", e.getMessage());
         }
         // A layout this module does not bind gives null, before any tag check.
-        assertNull(mapper.b(null, new View(context), R.layout.dialog_delete));
-        assertNull(mapper.c(null, null, R.layout.activity_battery));
-        assertNull(mapper.c(null, new View[0], R.layout.activity_battery));
+        assertNull(mapper.getDataBinder(null, new View(context), R.layout.dialog_delete));
+        assertNull(mapper.getDataBinder(null, (View[]) null, R.layout.activity_battery));
+        assertNull(mapper.getDataBinder(null, new View[0], R.layout.activity_battery));
     }
 
     @Test
     public void tagGivesItsLayoutId() {
-        assertEquals(R.layout.activity_battery, mapper.d("layout/activity_battery_0"));
-        assertEquals(0, mapper.d("layout/dialog_delete_0"));
-        assertEquals(0, mapper.d(null));
+        assertEquals(R.layout.activity_battery, mapper.getLayoutId("layout/activity_battery_0"));
+        assertEquals(0, mapper.getLayoutId("layout/dialog_delete_0"));
+        assertEquals(0, mapper.getLayoutId(null));
     }
 
     @Test

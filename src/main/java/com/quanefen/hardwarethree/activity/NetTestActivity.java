@@ -27,7 +27,7 @@ public class NetTestActivity extends BaseVmActivity<NetTestViewModel, FragmentNe
 
     @Override
     public void initData() {
-        binding.p(viewModel);
+        binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
         NetTestViewModel ntvm= viewModel;
         Log.e("NetTestViewModel", "这里");

@@ -43,7 +43,7 @@ public class NetRecordAdapter extends RecyclerView.Adapter<NetRecordAdapter.Reco
     @Override
     public void onBindViewHolder(RecordHolder holder, int position) {
         // Variable id 9 is the netResult variable of item_net_record.
-        holder.binding.m(9, data.get(position));
+        holder.binding.setVariable(9, data.get(position));
     }
 
     public static class RecordHolder extends RecyclerView.ViewHolder {
