@@ -3,17 +3,17 @@ package app.ads;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-
-import d.b.k.h_2;
 
 /**
  * Hosts the splash ad in a full-screen container and leaves as soon as the ad ends, fails or times
  * out.
  */
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public boolean stopped;
     public FrameLayout container;

@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import android.util.Log;
 import android.view.animation.RotateAnimation;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding.CompassBaseBinding;
@@ -86,8 +87,8 @@ public class CompassViewModel extends BaseViewModel implements SensorEventListen
       data.getValue().setDegress(degree + "°");
       // Location text is updated only when fine or coarse location permission is granted;
       // otherwise the earlier text stays.
-      if (d.g.e.a.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-          || d.g.e.a.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+      if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+          || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
         @SuppressLint("MissingPermission") Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
 
         // The last GPS fix can be null, for example before any fix exists.

@@ -5,6 +5,8 @@ package c.h.a.e.a;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +14,7 @@ public class k {
     public static List<String> X(Context context, String... permissions) {
         ArrayList<String> denied = new ArrayList<>();
         for (String permission : permissions) {
-            if (d.g.e.a.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 denied.add(permission);
             }
         }

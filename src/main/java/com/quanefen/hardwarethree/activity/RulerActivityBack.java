@@ -20,12 +20,12 @@ import android.view.TextureView;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.listener.CaptureCallbackListener;
 import app.listener.CameraOpenCallback;
 import app.listener.CaptureSessionCallback;
 import app.listener.PreviewSurfaceListener;
-
-import d.b.k.h_2;
 
 import jun.phhardware.util.R;
 
@@ -33,7 +33,7 @@ import jun.phhardware.util.R;
  * Camera2 back-camera preview on a TextureView. The listeners set at the end of onCreate handle
  * opening, the session and captures.
  */
-public class RulerActivityBack extends h_2 {
+public class RulerActivityBack extends AppCompatActivity {
     public TextureView textureView;
     public Size previewSize;
     public CameraManager cameraManager;

@@ -2,16 +2,15 @@ package lib.common.basic.activity;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import d.b.k.h_2;
 
 /**
  * Shows the layout of getLayoutId() through its binding, kept in dataBinding, then runs initView()
  * and initData(), in that order.
  */
-public abstract class BaseNoModelActivity<B extends ViewDataBinding> extends h_2 {
+public abstract class BaseNoModelActivity<B extends ViewDataBinding> extends AppCompatActivity {
     public B dataBinding;
 
     @Override

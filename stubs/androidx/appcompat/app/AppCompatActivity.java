@@ -1,6 +1,6 @@
-// Stand-in for androidx.appcompat.app.AppCompatActivity under its shipped short name: an Activity
-// that is a lifecycle owner and keeps its view models, clearing them (onCleared()) when it is destroyed.
-package d.b.k;
+// Stand-in for androidx.appcompat.app.AppCompatActivity: an Activity that is a lifecycle owner and
+// keeps its view models, clearing them (onCleared()) when it is destroyed.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import java.util.HashMap;
 import java.util.Map;
 
-public class h_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner {
+public class AppCompatActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner {
     private final Map<String, ViewModel> viewModels = new HashMap<>();
 
     @Override
