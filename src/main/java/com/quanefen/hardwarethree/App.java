@@ -5,14 +5,12 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
-import c.f.a.a.a;
-
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.meituan.android.walle.ChannelInfo;
+import com.meituan.android.walle.ChannelReader;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
-
-import d.b.k.k;
 
 import app.ads.AdManager;
 import framework.common.basic.util.CryptoUtil;
@@ -60,13 +58,13 @@ public class App extends Application {
             sourceDir = null;
         }
 
-        a channelInfo = null;
+        ChannelInfo channelInfo = null;
         if (!TextUtils.isEmpty(sourceDir)) {
             File sourceFile = new File(sourceDir);
             Map<String, String> channelMap = null;
             try {
                 // channel data embedded in the installed APK
-                String comment = k.i_2.K1(sourceFile);
+                String comment = ChannelReader.getRaw(sourceFile);
                 // A null result leaves channelMap null, so no channel info is built and analytics
                 // falls back to the default channel.
                 if (comment != null) {
@@ -91,11 +89,11 @@ public class App extends Application {
                 // "channel" is taken out so the remaining map holds only the extra keys. A missing
                 // key gives a null name.
                 channelMap.remove("channel");
-                channelInfo = new a(channelName, channelMap);
+                channelInfo = new ChannelInfo(channelName, channelMap);
             }
         }
 
-        String channel = channelInfo == null ? null : channelInfo.a;
+        String channel = channelInfo == null ? null : channelInfo.getChannel();
 
         // With no channel read from the package, analytics is tagged "huawei".
         UMConfigure.init(this, "YOUR_UMENG_APPKEY", channel == null ? "huawei" : channel, UMConfigure.DEVICE_TYPE_PHONE, null);
