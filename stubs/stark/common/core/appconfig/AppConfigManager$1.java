@@ -4,11 +4,11 @@ package stark.common.core.appconfig;
 
 import android.util.Log;
 
-import h.Call;
-import h.Callback;
-
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class AppConfigManager$1 implements Callback<String> {
     private static final String TAG = "AppConfigManager";

@@ -4,11 +4,11 @@
 // binary name AppConfigManager$1 belongs to the config callback.
 package stark.common.core.appconfig;
 
-import h.e0;
-import h.h_2;
-import h.j0.b.k;
-
 import java.util.Collections;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class AppConfigManager {
 
@@ -26,11 +26,11 @@ public class AppConfigManager {
     }
 
     public String key;
-    public e0 retrofit;
+    public Retrofit retrofit;
     public AppConfig appConfig;
 
     public AppConfigManager() {
-        retrofit = new e0(System.getProperty("config.base.url", "https://config.example.com/"),
-                Collections.<h_2.a>singletonList(new k()));
+        retrofit = new Retrofit(System.getProperty("config.base.url", "https://config.example.com/"),
+                Collections.<Converter.Factory>singletonList(new ScalarsConverterFactory()));
     }
 }

@@ -16,10 +16,6 @@ import app.ads.AdManager;
 import framework.common.basic.util.CryptoUtil;
 import framework.common.core.api.ApiService;
 
-import h.d0;
-import h.e0;
-import h.z;
-
 import java.io.File;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -32,6 +28,10 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import retrofit2.Platform;
+import retrofit2.Retrofit;
+import retrofit2.ServiceInvocationHandler;
 
 import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.appconfig.AppConfigManager$1;
@@ -103,7 +103,7 @@ public class App extends Application {
         AppConfigManager manager = AppConfigManager.AppConfigManagerHolder.sManager;
         // Must be set before the config request below, which encrypts manager.key.
         manager.key = "YOUR_CONFIG_APP_ID";
-        e0 retrofit = manager.retrofit;
+        Retrofit retrofit = manager.retrofit;
 
         // validate the service interface and build its proxy
         if (!ApiService.class.isInterface()) {
@@ -127,18 +127,18 @@ public class App extends Application {
             }
             Collections.addAll(deque, candidate.getInterfaces());
         }
-        // When the flag is set, every non-static method is passed to retrofit.b up front. Default
-        // methods are skipped only when platform.a is true.
-        if (retrofit.f) {
-            z platform = z.c;
+        // When the flag is set, every non-static method is passed to retrofit.loadServiceMethod up
+        // front. Default methods are skipped only when platform.hasJava8Types is true.
+        if (retrofit.validateEagerly) {
+            Platform platform = Platform.get();
             for (Method method : ApiService.class.getDeclaredMethods()) {
-                if (!(platform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.b(method);
+                if (!(platform.hasJava8Types && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
+                    retrofit.loadServiceMethod(method);
                 }
             }
         }
         ApiService apiService = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(),
-                new Class[]{ApiService.class}, new d0(retrofit, ApiService.class));
+                new Class[]{ApiService.class}, new ServiceInvocationHandler(retrofit, ApiService.class));
 
         String key = manager.key;
         String encrypted;
@@ -161,7 +161,7 @@ public class App extends Application {
             encrypted = null;
         }
         // If encryption failed, the request is still sent, with a null argument.
-        apiService.getConfig(encrypted).W(new AppConfigManager$1(manager));
+        apiService.getConfig(encrypted).enqueue(new AppConfigManager$1(manager));
 
         AdManager adManager = AdManager.AdManagerHolder.instance;
         adManager.testMode = false;

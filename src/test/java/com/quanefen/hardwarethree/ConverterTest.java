@@ -5,34 +5,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
-import f.h0;
-import f.j0;
-import f.z;
-
-import h.h_2;
-import h.j0.b.k;
-
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import okio.Buffer;
+
 import org.junit.Test;
 
-/** Job 20: the scalar converters h.j0.b.*, chosen through their factory k as the retrofit instance asks it. */
+import retrofit2.Converter;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+/** The scalar converters, chosen through ScalarsConverterFactory as the retrofit instance asks it. */
 public class ConverterTest {
     private static final Annotation[] NONE = new Annotation[0];
-    private final k factory = new k();
+    private final ScalarsConverterFactory factory = new ScalarsConverterFactory();
 
     @SuppressWarnings("unchecked")
     private Object parse(Type type, String text) throws IOException {
-        h_2<j0, Object> converter = (h_2<j0, Object>) factory.b(type, NONE, null);
-        return converter.a(j0.create(z.b("text/plain"), text.getBytes(StandardCharsets.UTF_8)));
+        Converter<ResponseBody, Object> converter = (Converter<ResponseBody, Object>) factory.responseBodyConverter(type, NONE, null);
+        return converter.convert(ResponseBody.create(text.getBytes(StandardCharsets.UTF_8), MediaType.parse("text/plain")));
     }
 
     @SuppressWarnings("unchecked")
-    private h0 body(Type type, Object value) throws IOException {
-        return ((h_2<Object, h0>) factory.a(type, NONE, NONE, null)).a(value);
+    private RequestBody body(Type type, Object value) throws IOException {
+        return ((Converter<Object, RequestBody>) factory.requestBodyConverter(type, NONE, NONE, null)).convert(value);
     }
 
     @Test
@@ -78,8 +80,8 @@ public class ConverterTest {
     @Test
     public void otherTypesGetNoConverter() {
         for (Type type : new Type[]{Object.class, int[].class, StringBuilder.class}) {
-            assertNull(factory.b(type, NONE, null));
-            assertNull(factory.a(type, NONE, NONE, null));
+            assertNull(factory.responseBodyConverter(type, NONE, null));
+            assertNull(factory.requestBodyConverter(type, NONE, NONE, null));
         }
     }
 
@@ -94,9 +96,11 @@ public class ConverterTest {
                 {String.class, null, "null"},
         };
         for (Object[] c : cases) {
-            h0 body = body((Type) c[0], c[1]);
+            RequestBody body = body((Type) c[0], c[1]);
+            Buffer content = new Buffer();
+            body.writeTo(content);
             assertEquals("text/plain; charset=UTF-8", body.contentType().toString());
-            assertArrayEquals(((String) c[2]).getBytes(StandardCharsets.UTF_8), body.bytes());
+            assertArrayEquals(((String) c[2]).getBytes(StandardCharsets.UTF_8), content.readByteArray());
         }
     }
 }

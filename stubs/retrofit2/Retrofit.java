@@ -1,10 +1,7 @@
-// Stand-in for the HTTP client's retrofit instance under its shipped short name: the base URL, the
-// converter factories asked in order, the validate-eagerly flag `f`, and b(Method), which parses a
-// service method's request description once and keeps it.
-package h;
-
-import f.h0;
-import f.j0;
+// Stand-in for retrofit's Retrofit: the base URL, the converter factories asked in order, the
+// validateEagerly flag, and loadServiceMethod(Method), which parses a service method's request
+// description once and keeps it.
+package retrofit2;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -16,16 +13,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class e0 {
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+public final class Retrofit {
     /** Relative paths resolve against it, so it should end with "/". */
     final URL baseUrl;
-    final List<h_2.a> converterFactories;
+    final List<Converter.Factory> converterFactories;
     private final Map<Method, ServiceMethod> serviceMethods = new ConcurrentHashMap<>();
 
     /** When true, the service's methods are parsed up front instead of at their first call. */
-    public boolean f;
+    public boolean validateEagerly;
 
-    public e0(String baseUrl, List<h_2.a> converterFactories) {
+    public Retrofit(String baseUrl, List<Converter.Factory> converterFactories) {
         try {
             this.baseUrl = new URL(baseUrl);
         } catch (MalformedURLException e) {
@@ -35,7 +35,7 @@ public final class e0 {
     }
 
     /** The request description of a service method, parsed at the first use. */
-    public ServiceMethod b(Method method) {
+    public ServiceMethod loadServiceMethod(Method method) {
         ServiceMethod serviceMethod = serviceMethods.get(method);
         if (serviceMethod == null) {
             serviceMethod = ServiceMethod.parse(this, method);
@@ -45,10 +45,10 @@ public final class e0 {
     }
 
     /** The first factory's converter of a parameter into a request body, or null. */
-    h_2<?, h0> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+    Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
             Annotation[] methodAnnotations) {
-        for (h_2.a factory : converterFactories) {
-            h_2<?, h0> converter = factory.a(type, parameterAnnotations, methodAnnotations, this);
+        for (Converter.Factory factory : converterFactories) {
+            Converter<?, RequestBody> converter = factory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, this);
             if (converter != null) {
                 return converter;
             }
@@ -57,9 +57,9 @@ public final class e0 {
     }
 
     /** The first factory's converter of a response body into the type, or null. */
-    h_2<j0, ?> responseBodyConverter(Type type, Annotation[] annotations) {
-        for (h_2.a factory : converterFactories) {
-            h_2<j0, ?> converter = factory.b(type, annotations, this);
+    Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations) {
+        for (Converter.Factory factory : converterFactories) {
+            Converter<ResponseBody, ?> converter = factory.responseBodyConverter(type, annotations, this);
             if (converter != null) {
                 return converter;
             }

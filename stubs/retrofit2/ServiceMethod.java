@@ -1,9 +1,6 @@
-// Stand-in for the HTTP client's parsed service method: the GET path of its h.k0.a annotation, one
-// query parameter per h.k0.b-annotated argument with its converter, and the response converter.
-package h;
-
-import f.h0;
-import f.j0;
+// Stand-in for retrofit's parsed service method: the path of its GET annotation, one query
+// parameter per Query-annotated argument with its converter, and the response converter.
+package retrofit2;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -15,15 +12,24 @@ import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-public final class ServiceMethod {
-    private final e0 retrofit;
-    private final String relativeUrl;
-    private final h.k0.b[] queries;
-    private final h_2<Object, h0>[] parameterConverters;
-    final h_2<j0, Object> responseConverter;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-    private ServiceMethod(e0 retrofit, String relativeUrl, h.k0.b[] queries,
-            h_2<Object, h0>[] parameterConverters, h_2<j0, Object> responseConverter) {
+import okio.Buffer;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public final class ServiceMethod {
+    private final Retrofit retrofit;
+    private final String relativeUrl;
+    private final Query[] queries;
+    private final Converter<Object, RequestBody>[] parameterConverters;
+    final Converter<ResponseBody, Object> responseConverter;
+
+    private ServiceMethod(Retrofit retrofit, String relativeUrl, Query[] queries,
+            Converter<Object, RequestBody>[] parameterConverters, Converter<ResponseBody, Object> responseConverter) {
         this.retrofit = retrofit;
         this.relativeUrl = relativeUrl;
         this.queries = queries;
@@ -32,10 +38,10 @@ public final class ServiceMethod {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static ServiceMethod parse(e0 retrofit, Method method) {
-        h.k0.a get = method.getAnnotation(h.k0.a.class);
+    static ServiceMethod parse(Retrofit retrofit, Method method) {
+        GET get = method.getAnnotation(GET.class);
         if (get == null) {
-            throw methodError(method, "an HTTP method annotation is required (h.k0.a for GET)");
+            throw methodError(method, "an HTTP method annotation is required (GET)");
         }
         Type returnType = method.getGenericReturnType();
         if (!(returnType instanceof ParameterizedType)
@@ -44,26 +50,26 @@ public final class ServiceMethod {
         }
         Type responseType = ((ParameterizedType) returnType).getActualTypeArguments()[0];
         Annotation[] methodAnnotations = method.getAnnotations();
-        h_2<j0, Object> responseConverter =
-                (h_2<j0, Object>) retrofit.responseBodyConverter(responseType, methodAnnotations);
+        Converter<ResponseBody, Object> responseConverter =
+                (Converter<ResponseBody, Object>) retrofit.responseBodyConverter(responseType, methodAnnotations);
         if (responseConverter == null) {
             throw methodError(method, "no converter for the response type " + responseType);
         }
 
         Type[] parameterTypes = method.getGenericParameterTypes();
         Annotation[][] parameterAnnotations = method.getParameterAnnotations();
-        h.k0.b[] queries = new h.k0.b[parameterTypes.length];
-        h_2<Object, h0>[] parameterConverters = new h_2[parameterTypes.length];
+        Query[] queries = new Query[parameterTypes.length];
+        Converter<Object, RequestBody>[] parameterConverters = new Converter[parameterTypes.length];
         for (int i = 0; i < parameterTypes.length; i++) {
             for (Annotation annotation : parameterAnnotations[i]) {
-                if (annotation instanceof h.k0.b) {
-                    queries[i] = (h.k0.b) annotation;
+                if (annotation instanceof Query) {
+                    queries[i] = (Query) annotation;
                 }
             }
             if (queries[i] == null) {
-                throw methodError(method, "parameter " + (i + 1) + " has no h.k0.b (query) annotation");
+                throw methodError(method, "parameter " + (i + 1) + " has no Query annotation");
             }
-            parameterConverters[i] = (h_2<Object, h0>) retrofit.requestBodyConverter(
+            parameterConverters[i] = (Converter<Object, RequestBody>) retrofit.requestBodyConverter(
                     parameterTypes[i], parameterAnnotations[i], methodAnnotations);
             if (parameterConverters[i] == null) {
                 throw methodError(method, "no converter for parameter " + (i + 1) + " of type "
@@ -83,11 +89,13 @@ public final class ServiceMethod {
             if (args[i] == null) {
                 continue;
             }
-            h0 body = parameterConverters[i].a(args[i]);
-            f.z type = body.contentType();
-            Charset charset = type == null ? StandardCharsets.UTF_8 : f.z.a(type, StandardCharsets.UTF_8, 0);
+            RequestBody body = parameterConverters[i].convert(args[i]);
+            MediaType type = body.contentType();
+            Charset charset = type == null ? StandardCharsets.UTF_8 : type.charset(StandardCharsets.UTF_8);
+            Buffer content = new Buffer();
+            body.writeTo(content);
             String name = queries[i].value();
-            String value = new String(body.bytes(), charset);
+            String value = content.readString(charset);
             if (!queries[i].encoded()) {
                 name = URLEncoder.encode(name, "UTF-8");
                 value = URLEncoder.encode(value, "UTF-8");

@@ -1,27 +1,28 @@
-package h.j0.b;
-
-import f.h0;
-import f.j0;
-
-import h.e0;
+package retrofit2.converter.scalars;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import javax.annotation.Nullable;
 
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
 /**
  * Chooses converters for strings, primitives and their box types in both directions; any other
  * type gets null.
  */
-public final class k extends h.h_2.a {
+public final class ScalarsConverterFactory extends Converter.Factory {
     @Override
     @Nullable
-    public h.h_2<?, h0> a(
+    public Converter<?, RequestBody> requestBodyConverter(
             Type type,
             Annotation[] parameterAnnotations,
             Annotation[] methodAnnotations,
-            e0 retrofit) {
+            Retrofit retrofit) {
         // Matching uses ==, so only exact Class objects match. Parameterized or wildcard Type
         // values never match here.
         if (type == String.class
@@ -43,43 +44,43 @@ public final class k extends h.h_2.a {
                 || type == short.class) {
             // Every listed type shares one text converter, because all of them are sent through
             // String.valueOf.
-            return a.a_4;
+            return ScalarRequestBodyConverter.INSTANCE;
         }
         return null;
     }
 
     @Override
     @Nullable
-    public h.h_2<j0, ?> b(
-            Type type, Annotation[] annotations, e0 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(
+            Type type, Annotation[] annotations, Retrofit retrofit) {
         // Each type maps to its own parser, and a primitive and its box share one. The Character
         // parser rejects bodies that are not one char long.
         if (type == String.class) {
-            return j.a;
+            return StringResponseBodyConverter.INSTANCE;
         }
         if (type == Boolean.class || type == boolean.class) {
-            return b.a;
+            return BooleanResponseBodyConverter.INSTANCE;
         }
         if (type == Byte.class || type == byte.class) {
-            return c_2.a;
+            return ByteResponseBodyConverter.INSTANCE;
         }
         if (type == Character.class || type == char.class) {
-            return d_2.a_4;
+            return CharacterResponseBodyConverter.INSTANCE;
         }
         if (type == Double.class || type == double.class) {
-            return e_2.a;
+            return DoubleResponseBodyConverter.INSTANCE;
         }
         if (type == Float.class || type == float.class) {
-            return f_2.a;
+            return FloatResponseBodyConverter.INSTANCE;
         }
         if (type == Integer.class || type == int.class) {
-            return g_2.a;
+            return IntegerResponseBodyConverter.INSTANCE;
         }
         if (type == Long.class || type == long.class) {
-            return h_2.a;
+            return LongResponseBodyConverter.INSTANCE;
         }
         if (type == Short.class || type == short.class) {
-            return i_2.a;
+            return ShortResponseBodyConverter.INSTANCE;
         }
         return null;
     }

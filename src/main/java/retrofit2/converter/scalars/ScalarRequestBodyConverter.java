@@ -1,39 +1,43 @@
-package h.j0.b;
-
-import f.g0;
-import f.h0;
-import f.z;
+package retrofit2.converter.scalars;
 
 import java.nio.charset.Charset;
+
+import kotlin.text.Charsets;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
+
+import retrofit2.Converter;
 
 /**
  * Converts any value to a plain-text request body using its String.valueOf form, so a null value
  * is sent as the text "null".
  */
-public final class a<T>
-        implements h.h_2<T, h0> {
+public final class ScalarRequestBodyConverter<T>
+        implements Converter<T, RequestBody> {
     /**
      * Shared instance; it keeps no state, so one instance serves every type.
      */
-    public static final h.j0.b.a<Object> a_4 = new h.j0.b.a<>();
-    public static final z b_3 = z.b("text/plain; charset=UTF-8");
+    public static final ScalarRequestBodyConverter<Object> INSTANCE = new ScalarRequestBodyConverter<>();
+    public static final MediaType MEDIA_TYPE = MediaType.parse("text/plain; charset=UTF-8");
 
     @Override
-    public h0 a(T value) {
-        z contentType = b_3;
+    public RequestBody convert(T value) {
+        MediaType contentType = MEDIA_TYPE;
         String content = String.valueOf(value);
-        Charset charset = e.t.a.a;
+        Charset charset = Charsets.UTF_8;
         if (contentType != null) {
-            charset = z.a(contentType, null, 1);
+            charset = contentType.charset();
             if (charset == null) {
                 // No charset in the media type: encode as UTF-8 and add the charset to the media type
-                charset = e.t.a.a;
+                charset = Charsets.UTF_8;
                 String withCharset = contentType + "; charset=utf-8";
                 // If the amended media type fails to parse, the body is built with a null content
                 // type.
                 contentType = null;
                 try {
-                    contentType = z.a.a(withCharset);
+                    contentType = MediaType.get(withCharset);
                 } catch (IllegalArgumentException ignored) {
                 }
             }
@@ -41,7 +45,7 @@ public final class a<T>
         byte[] bytes = content.getBytes(charset);
         int length = bytes.length;
         // The whole array is used: offset 0 and length equal to the byte count.
-        f.n0.b.e(bytes.length, 0, length);
-        return new g0(bytes, contentType, length, 0);
+        Util.checkOffsetAndCount(bytes.length, 0, length);
+        return RequestBody.create(bytes, contentType, 0, length);
     }
 }

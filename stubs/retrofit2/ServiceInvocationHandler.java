@@ -1,15 +1,15 @@
-// Stand-in for the HTTP client's service proxy handler under its shipped short name: each call of
-// a service method becomes a Call built from the method's parsed request description.
-package h;
+// Stand-in for the handler behind retrofit's service proxies: each call of a service method becomes
+// a Call built from the method's parsed request description.
+package retrofit2;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-public final class d0 implements InvocationHandler {
-    private final e0 retrofit;
+public final class ServiceInvocationHandler implements InvocationHandler {
+    private final Retrofit retrofit;
     private final Class<?> service;
 
-    public d0(e0 retrofit, Class<?> service) {
+    public ServiceInvocationHandler(Retrofit retrofit, Class<?> service) {
         this.retrofit = retrofit;
         this.service = service;
     }
@@ -26,6 +26,6 @@ public final class d0 implements InvocationHandler {
                     return "Proxy for " + service.getName();
             }
         }
-        return new Call<>(retrofit.b(method), args);
+        return new Call<>(retrofit.loadServiceMethod(method), args);
     }
 }

@@ -1,17 +1,18 @@
-// Stand-in for the HTTP client's call: one request of a service method with its arguments. W()
+// Stand-in for retrofit's Call: one request of a service method with its arguments. enqueue()
 // sends it over HttpURLConnection on a background thread and tells the callback on the main
 // looper: the converted body of a 2xx response, or the failure.
-package h;
+package retrofit2;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import f.j0;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 public final class Call<T> {
     private static final int TIMEOUT_MILLIS = 10_000;
@@ -25,7 +26,7 @@ public final class Call<T> {
     }
 
     /** Sends the request in the background; the callback is told on the main thread. */
-    public void W(Callback<T> callback) {
+    public void enqueue(Callback<T> callback) {
         Handler mainThread = new Handler(Looper.getMainLooper());
         Thread thread = new Thread(() -> {
             T body;
@@ -52,11 +53,11 @@ public final class Call<T> {
             int code = connection.getResponseCode();
             InputStream in = code >= 400 ? connection.getErrorStream() : connection.getInputStream();
             String contentType = connection.getContentType();
-            j0 body = j0.create(contentType == null ? null : f.z.b(contentType), readAll(in));
+            ResponseBody body = ResponseBody.create(readAll(in), contentType == null ? null : MediaType.parse(contentType));
             if (code < 200 || code >= 300) {
-                throw new IOException("HTTP " + code + " " + connection.getResponseMessage() + ": " + body.x());
+                throw new IOException("HTTP " + code + " " + connection.getResponseMessage() + ": " + body.string());
             }
-            return (T) serviceMethod.responseConverter.a(body);
+            return (T) serviceMethod.responseConverter.convert(body);
         } finally {
             connection.disconnect();
         }
