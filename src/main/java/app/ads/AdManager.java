@@ -15,7 +15,6 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import app.binding.ActivityMainBinding;
 import app.widget.ProgressAnimatorListener;
 import com.quanefen.hardwarethree.MainActivityNew;
-import com.quanefen.hardwarethree.MainActivityNew$MemoryCleanListener;
 import com.quanefen.hardwarethree.view.CircularProgressView;
 import com.system.device.info.util.MemoryUtils;
 
@@ -70,14 +69,14 @@ public final class AdManager {
     }
 
     /**
-     * A non-null callback must be a MainActivityNew$MemoryCleanListener, or the cast throws
+     * A non-null callback must be a MainActivityNew.MemoryCleanListener, or the cast throws
      * ClassCastException. This method updates views, so it must run on the main thread.
      */
     public void cleanMemory(CleanCallback callback) {
         if (callback != null) {
-            MainActivityNew$MemoryCleanListener listener = (MainActivityNew$MemoryCleanListener) callback;
-            ((ActivityMainBinding) MainActivityNew.getBinding(listener.this$0)).circleProgress.setProgress(0);
-            MainActivityNew activity = listener.this$0;
+            MainActivityNew.MemoryCleanListener listener = (MainActivityNew.MemoryCleanListener) callback;
+            ((ActivityMainBinding) MainActivityNew.getBinding(listener.activity)).circleProgress.setProgress(0);
+            MainActivityNew activity = listener.activity;
             ActivityManager activityManager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningAppProcessInfo> processes = activityManager
                     .getRunningAppProcesses();

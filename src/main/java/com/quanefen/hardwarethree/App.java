@@ -34,7 +34,6 @@ import retrofit2.Retrofit;
 import retrofit2.ServiceInvocationHandler;
 
 import stark.common.core.appconfig.AppConfigManager;
-import stark.common.core.appconfig.AppConfigManager$1;
 
 /**
  * Runs once per process at startup. Analytics is set up first, then the remote config request,
@@ -161,7 +160,7 @@ public class App extends Application {
             encrypted = null;
         }
         // If encryption failed, the request is still sent, with a null argument.
-        apiService.getConfig(encrypted).enqueue(new AppConfigManager$1(manager));
+        apiService.getConfig(encrypted).enqueue(new AppConfigManager.ConfigCallback(manager));
 
         AdManager adManager = AdManager.AdManagerHolder.instance;
         adManager.testMode = false;

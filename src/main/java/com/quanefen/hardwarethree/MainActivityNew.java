@@ -139,7 +139,7 @@ public class MainActivityNew extends BaseActivity<ActivityMainBinding> implement
                 AdManager adManager = AdManager.AdManagerHolder.instance;
                 // The listener carries this activity, whose ring and memory texts cleanMemory
                 // refreshes.
-                AdManager.CleanCallback cleanCallback = new MainActivityNew$MemoryCleanListener(this);
+                AdManager.CleanCallback cleanCallback = new MemoryCleanListener(this);
                 AppConfigManager.AppConfig appConfig = AppConfigManager.AppConfigManagerHolder.sManager.appConfig;
                 // The full-screen video is shown only once remote config has loaded with ad2 == 1.
                 // Before the config response arrives, appConfig is null and memory is cleaned
@@ -190,5 +190,17 @@ public class MainActivityNew extends BaseActivity<ActivityMainBinding> implement
         // Pairs with the registration in initViews. Without it the receiver would keep referring
         // to this destroyed activity's binding.
         unregisterReceiver(batteryReceiver);
+    }
+
+    /**
+     * The clean-up result handler of the home screen. AdManager.cleanMemory reads the activity from
+     * it and refreshes its memory ring and texts after killing the background processes.
+     */
+    public static class MemoryCleanListener implements AdManager.CleanCallback {
+        public final MainActivityNew activity;
+
+        public MemoryCleanListener(MainActivityNew activity) {
+            this.activity = activity;
+        }
     }
 }
