@@ -23,7 +23,7 @@ public class DislikeListener implements TTAdDislike.DislikeInteractionCallback {
     }
 
     @Override
-    public void onSelected(int p0, String p1) {
+    public void onSelected(int position, String value) {
         Toast.makeText(listener.activity, "\t\t\t\t\t\t\t感谢您的反馈!\t\t\t\t\t\t\n我们将为您带来更优质的广告体验", Toast.LENGTH_LONG).show();
     }
 

@@ -29,15 +29,15 @@ public class ExpressInteractionListener implements TTNativeExpressAd.AdInteracti
     }
 
     @Override
-    public void onRenderFail(View view, String s, int i) {
+    public void onRenderFail(View view, String message, int code) {
         // After a render failure the ad is never shown, so onAdDismiss and the clean step never
         // run.
-        LogUtil.debug("AdInteractionListener --> onRenderFail: " + s + " code:" + i);
+        LogUtil.debug("AdInteractionListener --> onRenderFail: " + message + " code:" + code);
     }
 
     @Override
-    public void onRenderSuccess(View view, float v, float v1) {
-        LogUtil.debug("AdInteractionListener --> onRenderSuccess", v, v1);
+    public void onRenderSuccess(View view, float width, float height) {
+        LogUtil.debug("AdInteractionListener --> onRenderSuccess", width, height);
         // Showing before a successful render would have no finished view to display.
         ad.showInteractionExpressAd(listener.activity);
     }

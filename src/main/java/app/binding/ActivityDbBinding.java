@@ -29,18 +29,18 @@ public abstract class ActivityDbBinding extends ViewDataBinding {
   /**
    * The dB value.
    */
-  public final TextView series1Text;
+  public final TextView dbValueText;
 
   /**
    * The start/stop button, showing the bean's startTest text.
    */
-  public final TextView series2Text;
+  public final TextView startTestText;
 
   public SoundMeterViewModel mViewModel;
 
   public ActivityDbBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView dbBack, RelativeLayout rlDBResult, TextView averageText, TextView highestText,
-      TextView lowestText, TextView resultText, TextView series1Text, TextView series2Text) {
+      TextView lowestText, TextView resultText, TextView dbValueText, TextView startTestText) {
     super((Object) _bindingComponent, _root, _localFieldCount);
     this.dbBack = dbBack;
     this.rlDBResult = rlDBResult;
@@ -48,8 +48,8 @@ public abstract class ActivityDbBinding extends ViewDataBinding {
     this.highestText = highestText;
     this.lowestText = lowestText;
     this.resultText = resultText;
-    this.series1Text = series1Text;
-    this.series2Text = series2Text;
+    this.dbValueText = dbValueText;
+    this.startTestText = startTestText;
   }
 
   /**

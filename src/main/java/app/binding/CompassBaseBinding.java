@@ -13,9 +13,9 @@ import app.viewmodel.CompassViewModel;
  * data.
  */
 public abstract class CompassBaseBinding extends ViewDataBinding {
-  public final ImageView compassBack;
-
   public final ImageView compassImage;
+
+  public final ImageView compassBack;
 
   public final TextView compassDegree;
 
@@ -28,11 +28,11 @@ public abstract class CompassBaseBinding extends ViewDataBinding {
   public CompassViewModel mViewModel;
 
   public CompassBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView compassBack, ImageView compassImage, TextView compassDegree,
+      ImageView compassImage, ImageView compassBack, TextView compassDegree,
       TextView compassDirection, TextView compassLatitude, TextView compassLongitude) {
     super((Object) _bindingComponent, _root, _localFieldCount);
-    this.compassBack = compassBack;
     this.compassImage = compassImage;
+    this.compassBack = compassBack;
     this.compassDegree = compassDegree;
     this.compassDirection = compassDirection;
     this.compassLatitude = compassLatitude;

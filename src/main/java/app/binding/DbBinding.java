@@ -55,8 +55,8 @@ public class DbBinding extends ActivityDbBinding {
     this.highestText.setTag(null);
     this.lowestText.setTag(null);
     this.resultText.setTag(null);
-    this.series1Text.setTag(null);
-    this.series2Text.setTag(null);
+    this.dbValueText.setTag(null);
+    this.startTestText.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // Bits: 0x1 data, 0x2 view model; 0x4 is the initial flag, so the first refresh passes mask
@@ -127,8 +127,8 @@ public class DbBinding extends ActivityDbBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.highestText, dbBeanHighest);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lowestText, dbBeanLowest);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultText, dbBeanResult);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.series1Text, dbBeanDbValue);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.series2Text, dbBeanStartTest);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dbValueText, dbBeanDbValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startTestText, dbBeanStartTest);
     }
   }
 

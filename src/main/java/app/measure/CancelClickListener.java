@@ -10,7 +10,7 @@ public class CancelClickListener implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public void onClick(DialogInterface dialogInterface, int i) {
+  public void onClick(DialogInterface dialogInterface, int which) {
     dialogInterface.dismiss();
     // The dialog is dismissed first, then the callback is asked to retry.
     referFragment.callback.onPermissionRetry();

@@ -12,7 +12,7 @@ public class OpenSettingsClickListener implements DialogInterface.OnClickListene
   }
 
   @Override
-  public void onClick(DialogInterface dialogInterface, int i) {
+  public void onClick(DialogInterface dialogInterface, int which) {
     dialogInterface.dismiss();
     PermissionFragment fragment = referFragment;
     // 打开应用详情设置页

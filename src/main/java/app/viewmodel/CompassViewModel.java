@@ -112,7 +112,7 @@ public class CompassViewModel extends BaseViewModel implements SensorEventListen
       RotateAnimation rotateAnimation = new RotateAnimation(lastAngle, azimuth, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
       rotateAnimation.setDuration(200);
       rotateAnimation.setFillAfter(true);
-      binding.compassBack.startAnimation(rotateAnimation);
+      binding.compassImage.startAnimation(rotateAnimation);
       lastAngle = azimuth;
     }
   }

@@ -69,7 +69,7 @@ public class BindingMapperTest extends AppTest {
         CompassActivity activity = Robolectric.buildActivity(CompassActivity.class).setup().get();
         idle(0);
         CompassBinding binding = (CompassBinding) activity.binding;
-        assertSame(activity.findViewById(R.id.ivCompass), binding.compassBack);
+        assertSame(activity.findViewById(R.id.ivCompass), binding.compassImage);
 
         CompassBean bean = new CompassBean();
         bean.setDirection("东");

@@ -221,7 +221,7 @@ public class ToolsTest extends AppTest {
     private static ActivityDbBinding startSoundMeter(int amplitude) {
         ActivityDbBinding meter = (ActivityDbBinding) Robolectric.buildActivity(DBActivity.class).setup().get().binding;
         Microphone.amplitude = amplitude;
-        meter.series2Text.performClick();
+        meter.startTestText.performClick();
         idle(0);
         return meter;
     }
@@ -229,22 +229,22 @@ public class ToolsTest extends AppTest {
     @Test
     public void soundMeterShowsLevelsUntilStopped() {
         ActivityDbBinding meter = startSoundMeter(100); // 20*log10(100) = 40 dB
-        assertEquals("停止测试", text(meter.series2Text));
+        assertEquals("停止测试", text(meter.startTestText));
         Microphone.amplitude = 1000; // 60 dB
         idle(100);
         Microphone.amplitude = 5000; // 73.98 dB
         idle(100);
-        assertEquals("73", text(meter.series1Text));
+        assertEquals("73", text(meter.dbValueText));
         assertEquals("最高：73", text(meter.highestText));
         assertEquals("最底：40", text(meter.lowestText));
         assertEquals("平均值：57", text(meter.averageText)); // (40 + 60 + 73) / 3
         assertEquals("很吵,损伤神经细泡", text(meter.resultText));
 
-        meter.series2Text.performClick();
-        assertEquals("开始测试", text(meter.series2Text));
+        meter.startTestText.performClick();
+        assertEquals("开始测试", text(meter.startTestText));
         Microphone.amplitude = 100000;
         idle(500);
-        assertEquals("sampling stopped", "73", text(meter.series1Text));
+        assertEquals("sampling stopped", "73", text(meter.dbValueText));
     }
 
     @Test
@@ -252,11 +252,11 @@ public class ToolsTest extends AppTest {
         Microphone.busy = true;
         ActivityDbBinding meter = startSoundMeter(100);
         Microphone.busy = false;
-        assertEquals("开始测试", text(meter.series2Text));
-        meter.series2Text.performClick();
+        assertEquals("开始测试", text(meter.startTestText));
+        meter.startTestText.performClick();
         idle(100);
-        assertEquals("停止测试", text(meter.series2Text));
-        assertEquals("40", text(meter.series1Text));
+        assertEquals("停止测试", text(meter.startTestText));
+        assertEquals("40", text(meter.dbValueText));
     }
 
     @Test
@@ -269,7 +269,7 @@ public class ToolsTest extends AppTest {
         for (int i = 0; i < levels.length; i++) {
             Microphone.amplitude = (int) Math.ceil(Math.pow(10, levels[i] / 20.0));
             idle(100);
-            assertEquals(String.valueOf(levels[i]), text(meter.series1Text));
+            assertEquals(String.valueOf(levels[i]), text(meter.dbValueText));
             assertEquals("level " + levels[i], verdicts[i], text(meter.resultText));
         }
     }

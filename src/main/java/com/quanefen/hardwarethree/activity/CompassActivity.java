@@ -32,7 +32,7 @@ public class CompassActivity extends ViewModelActivity {
     // getDefaultSensor returns null when the device has no such sensor.
     compassModel.sensor = compassModel.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
     compassModel.sensorManager.registerListener(compassModel, compassModel.sensor, SensorManager.SENSOR_DELAY_NORMAL);
-    ((CompassBaseBinding) binding).compassImage.setOnClickListener(new View.OnClickListener() {
+    ((CompassBaseBinding) binding).compassBack.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         CompassActivity.this.finish();

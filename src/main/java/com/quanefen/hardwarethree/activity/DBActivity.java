@@ -37,16 +37,16 @@ public class DBActivity extends ViewModelActivity {
     testState = ((SoundMeterViewModel) viewModel).recording ? 2 : 1;
     ((ActivityDbBinding) binding).setViewModel((SoundMeterViewModel) viewModel);
     ((ActivityDbBinding) binding).setLifecycleOwner(this);
-    ((ActivityDbBinding) binding).series2Text.setOnClickListener(new View.OnClickListener() {
+    ((ActivityDbBinding) binding).startTestText.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         if (testState == 1) {
           ((SoundMeterViewModel) viewModel).toggleRecording();
           // A start that failed leaves the view model idle, and the label with it.
-          ((ActivityDbBinding) binding).series2Text.setText(((SoundMeterViewModel) viewModel).data.getValue().getStartTest());
+          ((ActivityDbBinding) binding).startTestText.setText(((SoundMeterViewModel) viewModel).data.getValue().getStartTest());
           testState = ((SoundMeterViewModel) viewModel).recording ? 2 : 1;
         } else {
-          ((ActivityDbBinding) binding).series2Text.setText("开始测试");
+          ((ActivityDbBinding) binding).startTestText.setText("开始测试");
           ((SoundMeterViewModel) viewModel).toggleRecording();
           testState =1;
         }

@@ -352,10 +352,10 @@ public class MagnifierActivity extends BaseNoModelActivity<ActivityMagnifierBind
         Log.e("Camera", "\u8fdb\u5165\u7f29\u5c0f\u653e\u5927\u65b9\u6cd5");
         Camera.Parameters params = camera.getParameters();
         if (params.isZoomSupported()) {
-            // currZoom holds the maximum zoom index. getZoom supplies the current one.
-            int currZoom = params.getMaxZoom();
+            // The highest zoom index, and the current one from getZoom.
+            int maxZoom = params.getMaxZoom();
             int v = params.getZoom();
-            if (closeUp && v < currZoom) {
+            if (closeUp && v < maxZoom) {
                 Log.e("Camera", "\u8fdb\u5165\u653e\u5927\u65b9\u6cd5zoom=" + v);
                 v++;
             } else if (v > 0) {

@@ -48,8 +48,8 @@ public class NetTestActivity extends BaseVmActivity<NetTestViewModel, FragmentNe
                 NetworkInfo networkInfo=cm.getActiveNetworkInfo();
                 // A null active network means no connection. A test starts only when the active
                 // network is available.
-                boolean netInfo = networkInfo != null && networkInfo.isAvailable();
-                if(netInfo){
+                boolean connected = networkInfo != null && networkInfo.isAvailable();
+                if(connected){
                     NetTestViewModel model = viewModel;
                     model.data.getValue().setStartTest("测速中，请稍等...");
                     // 测速未进行时才开始新的测速

@@ -130,7 +130,7 @@ public class PendantActivity extends BaseActivity<ActivityPendantBinding> implem
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
     }
 
@@ -146,7 +146,7 @@ public class PendantActivity extends BaseActivity<ActivityPendantBinding> implem
      * null.
      */
     @Override
-    public void surfaceChanged(@NonNull SurfaceHolder holder, int i, int i1, int i2) {
+    public void surfaceChanged(@NonNull SurfaceHolder holder, int format, int width, int height) {
         try {
             if (camera != null){
                 Camera.Parameters parameters = camera.getParameters();
@@ -247,7 +247,7 @@ public class PendantActivity extends BaseActivity<ActivityPendantBinding> implem
     }
 
     @Override
-    public void onAutoFocus(boolean b, Camera camera) {
+    public void onAutoFocus(boolean success, Camera camera) {
 
     }
 

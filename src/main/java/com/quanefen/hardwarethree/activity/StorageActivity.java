@@ -29,10 +29,10 @@ public class StorageActivity extends BaseActivity<ActivityStorageBinding> implem
         // 获得单个区块的大小
         long blockSizeLong = statFs.getBlockSize();
         // 已用的内部存储空间
-        long getAvailableInternalMemorySize = (statFs.getBlockCount()-statFs.getAvailableBlocks())*blockSizeLong;
+        long usedInternalMemorySize = (statFs.getBlockCount()-statFs.getAvailableBlocks())*blockSizeLong;
         // Used bytes = (total blocks − available blocks) × block size, computed as long. For
         // example, (1000 − 400) × 4096 = 2,457,600.
-        binding.availableText.setText(Formatter.formatFileSize(this,getAvailableInternalMemorySize));
+        binding.availableText.setText(Formatter.formatFileSize(this,usedInternalMemorySize));
         binding.totalText.setText(Formatter.formatFileSize(this,AppUtils.getTotalStorageSize(this)));
     }
 
