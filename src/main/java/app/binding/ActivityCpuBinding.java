@@ -60,7 +60,7 @@ public abstract class ActivityCpuBinding extends ViewDataBinding {
       ImageView cpuBack, TextView archText, TextView freqText, TextView offlineCoreText,
       TextView totalCoreText, TextView modelText, TextView usageText, TextView onlineCoreText,
       TextView abiText, TextView coreText) {
-    super((Object) _bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.cpuBack = cpuBack;
     this.archText = archText;
     this.freqText = freqText;

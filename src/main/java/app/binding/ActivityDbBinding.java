@@ -41,7 +41,7 @@ public abstract class ActivityDbBinding extends ViewDataBinding {
   public ActivityDbBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView dbBack, RelativeLayout rlDBResult, TextView averageText, TextView highestText,
       TextView lowestText, TextView resultText, TextView dbValueText, TextView startTestText) {
-    super((Object) _bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.dbBack = dbBack;
     this.rlDBResult = rlDBResult;
     this.averageText = averageText;

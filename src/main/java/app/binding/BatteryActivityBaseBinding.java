@@ -29,7 +29,7 @@ public abstract class BatteryActivityBaseBinding extends ViewDataBinding {
   public BatteryActivityBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView batteryBack, TextView batteryElectricityQuantity, TextView batteryState,
       TextView batteryUserTime) {
-    super((Object) _bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.batteryBack = batteryBack;
     this.batteryElectricityQuantity = batteryElectricityQuantity;
     this.batteryState = batteryState;

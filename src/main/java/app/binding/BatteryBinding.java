@@ -33,7 +33,7 @@ public class BatteryBinding extends BatteryActivityBaseBinding {
 
   private BatteryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 0 means nothing is observed, so onFieldChange() always returns false.
-    super((Object) bindingComponent, root, 0
+    super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (TextView) bindings[4]
         , (TextView) bindings[2]

@@ -30,7 +30,7 @@ public abstract class CompassBaseBinding extends ViewDataBinding {
   public CompassBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView compassImage, ImageView compassBack, TextView compassDegree,
       TextView compassDirection, TextView compassLatitude, TextView compassLongitude) {
-    super((Object) _bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.compassImage = compassImage;
     this.compassBack = compassBack;
     this.compassDegree = compassDegree;

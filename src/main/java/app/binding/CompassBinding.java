@@ -35,7 +35,7 @@ public class CompassBinding extends CompassBaseBinding {
   private CompassBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 2 matches ids 0 (the info LiveData) and 1 (its value), the two cases in
     // onFieldChange().
-    super((Object) bindingComponent, root, 2
+    super(bindingComponent, root, 2
         , (ImageView) bindings[6]
         , (ImageView) bindings[5]
         , (TextView) bindings[2]

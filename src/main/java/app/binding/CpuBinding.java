@@ -43,7 +43,7 @@ public class CpuBinding extends ActivityCpuBinding {
   private CpuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the base constructor's parameter order, not the slot order; local field
     // count 0 means nothing is observed.
-    super((Object) bindingComponent, root, 0
+    super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (TextView) bindings[7]
         , (TextView) bindings[5]

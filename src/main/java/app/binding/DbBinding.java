@@ -37,7 +37,7 @@ public class DbBinding extends ActivityDbBinding {
   private DbBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1: only id 0, the data LiveData, is observed, which matches the single
     // case in onFieldChange().
-    super((Object) bindingComponent, root, 1
+    super(bindingComponent, root, 1
         , (ImageView) bindings[7]
         , (RelativeLayout) bindings[8]
         , (TextView) bindings[5]

@@ -40,7 +40,7 @@ public abstract class GadgetsBaseBinding extends ViewDataBinding {
       ImageView gadgetsBack, LinearLayout compassLayout, LinearLayout dbLayout,
       LinearLayout pendantLayout, LinearLayout magnifierLayout, LinearLayout angleLayout,
       LinearLayout rulerLayout, LinearLayout velocityLayout, TextView privacyText) {
-    super((Object) _bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.gadgetsBack = gadgetsBack;
     this.compassLayout = compassLayout;
     this.dbLayout = dbLayout;

@@ -39,7 +39,7 @@ public class GadgetsBinding extends GadgetsBaseBinding {
   private GadgetsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the base constructor's parameter order, not the slot order; local field
     // count 0 means nothing is observed.
-    super((Object) bindingComponent, root, 0
+    super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (LinearLayout) bindings[3]
         , (LinearLayout) bindings[4]

@@ -13,6 +13,6 @@ public abstract class NetResultBaseBinding extends ViewDataBinding {
   public NetResultBean mNetResult;
 
   public NetResultBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super((Object) _bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 }

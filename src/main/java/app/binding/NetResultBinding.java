@@ -24,7 +24,7 @@ public class NetResultBinding extends NetResultBaseBinding {
   }
 
   private NetResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super((Object) bindingComponent, root, 0
+    super(bindingComponent, root, 0
         );
     this.rootLayout = (LinearLayout) bindings[0];
     // Only the bound views have their tag cleared; the root instead carries this binding under the

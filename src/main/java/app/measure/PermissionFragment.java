@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import c.h.a.e.a.k;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class PermissionFragment extends Fragment
 {
@@ -40,12 +40,12 @@ public class PermissionFragment extends Fragment
     if (requestCode == REQUEST_CODE) {
       requestedPermissions = permissions;
       // 检查被拒绝的权限
-      ArrayList<?> deniedResult = (ArrayList<?>) k.X(activity, permissions);
+      List<String> deniedResult = k.X(activity, permissions);
       if (deniedResult.size() > 0) {
         // If any denied permission can no longer show a rationale, one settings dialog is shown
         // and handling stops there. Otherwise the callback is asked to retry.
         for (int i = 0; i < deniedResult.size(); i++) {
-          if (!shouldShowRequestPermissionRationale((String) deniedResult.get(i))) {
+          if (!shouldShowRequestPermissionRationale(deniedResult.get(i))) {
             new AlertDialog.Builder(activity)
                 .setTitle("权限被拒绝")
                 .setMessage("权限管理-->打开拒绝的权限")

@@ -109,8 +109,6 @@ public class NetTestViewModel extends BaseViewModel
       data.getValue().setUploadSpeed(Math.round((speed_download * (random.nextInt(11) + 50) / 200) * 100) / 100f + "MB/s");
       //  发送通知更新 UI
       data.getValue().notifyChange();
-      //  记录当前流量
-      totalRxBytes = TrafficStats.getUidRxBytes(context.getApplicationInfo().uid);
       //  延时启动一个定时器
       handler.postDelayed(speedTask, 500);
     }

@@ -38,8 +38,6 @@ public class CPUActivity extends BindingActivity<ActivityCpuBinding> implements 
       // Limit 2 keeps everything after the first colon, so "Processor\t: ARMv7 Processor rev 4
       // (v7l)" gives the name "ARMv7 Processor rev 4 (v7l)".
       String[] array = text.split(":\\s+", 2);
-      for (int i = 0; i < array.length; i++) {
-      }
       name = array[1];
     } catch (FileNotFoundException e) {
       e.printStackTrace();

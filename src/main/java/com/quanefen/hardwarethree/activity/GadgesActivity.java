@@ -15,7 +15,7 @@ import c.h.a.e.a.k;
 
 import lib.base.core.activity.BindingActivity;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import jun.phhardware.util.R;
 
@@ -155,13 +155,13 @@ public class GadgesActivity extends BindingActivity<GadgetsBaseBinding> implemen
     // Below API 23, where permissions are granted at install, no request is made and the callback
     // runs at once.
     if (Build.VERSION.SDK_INT >= 23) {
-      ArrayList list = (ArrayList) k.X(this, permissions);
+      List<String> list = k.X(this, permissions);
       // An empty list goes on to run the callback directly; otherwise the list entries are
-      // requested with code 66 and the method returns without running it here.
+      // requested with the fragment's REQUEST_CODE and the method returns without running it here.
       if (list.size() > 0) {
-        String[] denied = (String[]) list.toArray(new String[list.size()]);
+        String[] denied = list.toArray(new String[list.size()]);
         fragment.activity = this;
-        fragment.requestPermissions(denied, 66);
+        fragment.requestPermissions(denied, PermissionFragment.REQUEST_CODE);
         return;
       }
     }

@@ -53,7 +53,6 @@ public class MagnifierActivity extends BaseNoModelActivity<ActivityMagnifierBind
     public Camera.PictureCallback pictureCallback = new Camera.PictureCallback() {
         @Override
         public void onPictureTaken(byte[] data, Camera camera) {
-            pictureData = new byte[data.length];
             pictureData = data.clone();
             File file = null;
             // Only the "removed" state counts as no storage. Any other state goes on to create the
@@ -190,7 +189,7 @@ public class MagnifierActivity extends BaseNoModelActivity<ActivityMagnifierBind
             }
         }
         previewView = new CameraPreview(getApplicationContext(), camera);
-        FrameLayout preview = (FrameLayout) findViewById(R.id.camera_preview);
+        FrameLayout preview = findViewById(R.id.camera_preview);
         preview.addView(previewView);
 
         // Any configuration other than landscape rotates the preview 90 degrees. Landscape leaves

@@ -56,17 +56,17 @@ public class MeasureAngleActivity extends Activity implements View.OnTouchListen
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_measure_angle);
 
-        angleView = (AngleView) this.findViewById(R.id.angleview);
+        angleView = this.findViewById(R.id.angleview);
         sensorManager = (SensorManager) this.getSystemService(Context.SENSOR_SERVICE);
 
-        previewSurface = (SurfaceView) this.findViewById(R.id.preview_surface);
+        previewSurface = this.findViewById(R.id.preview_surface);
         surfaceHolder = previewSurface.getHolder();
         // Push buffers were needed for camera preview before Android 3.0. Newer versions ignore
         // this type.
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         surfaceHolder.addCallback(this);
 
-        final ImageView back = (ImageView) this.findViewById(R.id.iv_measure_angle_back);
+        final ImageView back = this.findViewById(R.id.iv_measure_angle_back);
         back.setOnClickListener(new FinishClickListener(this));
     }
 

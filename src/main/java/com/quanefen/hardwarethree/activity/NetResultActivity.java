@@ -62,13 +62,12 @@ public class NetResultActivity extends BaseActivity<ActivityNetResultBinding> {
         netResultBean.setResultTime(format1);
         netResultBean.setType(NetInfoHelper.getNetworkType(context));
         records.add(netResultBean);
-        List<NetResultBean> netResultBeans = records;
         // records always holds at least the entry just added, so this save always runs.
-        if(netResultBeans!=null&&netResultBeans.size()>0){
+        if(records.size()>0){
             Gson gson = new Gson();
             AppUtils.editor = AppUtils.preferences.edit();
             // Serializes the whole list, overwriting the previous JSON string under the same key.
-            String json = gson.toJson(netResultBeans, netResultBeans.getClass());
+            String json = gson.toJson(records, records.getClass());
             AppUtils.editor.putString("netRecordBean", json);
             // commit writes synchronously, so the history is stored before this method returns.
             AppUtils.editor.commit();

@@ -183,7 +183,6 @@ public class RulerActivityBack extends AppCompatActivity {
         deviceStateCallback = null;
         sessionStateCallback = null;
         captureCallback = null;
-        cameraManager = null;
         if (cameraDevice != null) {
             cameraDevice.close();
             cameraDevice = null;
