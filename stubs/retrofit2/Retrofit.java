@@ -1,6 +1,7 @@
 // Stand-in for retrofit's Retrofit: the base URL, the converter factories asked in order, the
 // validateEagerly flag, and loadServiceMethod(Method), which parses a service method's request
-// description once and keeps it.
+// description once and keeps it. App reaches these members, which the published library keeps
+// package-private.
 package retrofit2;
 
 import java.lang.annotation.Annotation;

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3, 4 and 19: the home clean-up (directly or through the full-screen video), the tiles' express ad, dislike toasts. */
+/** The home clean-up (directly or through the full-screen video), the tiles' express ad, dislike toasts. */
 public class AdFlowsTest extends AppTest {
     private static final long GB = 1L << 30;
     private static final String OWN = "com.quanefen.hardwarethree";

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 21: the binding mapper DataBinderMapperImpl, and a binding of a real screen at work. */
+/** The binding mapper DataBinderMapperImpl, and a binding of a real screen at work. */
 public class BindingMapperTest extends AppTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final DataBinderMapperImpl mapper = new DataBinderMapperImpl();

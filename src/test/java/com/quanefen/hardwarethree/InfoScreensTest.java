@@ -29,7 +29,7 @@ import java.nio.file.Paths;
 
 import jun.phhardware.util.R;
 
-/** Jobs 2, 4-8: the home screen's summaries, its tiles, and the Battery, CPU, Memory and Storage screens. */
+/** The home screen's summaries, its tiles, and the Battery, CPU, Memory and Storage screens. */
 public class InfoScreensTest extends AppTest {
     private static final long GB = 1_000_000_000L;
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stark.common.core.appconfig.AppConfigManager;
 
-/** Job 1: App.onCreate (channel, analytics, remote config, ad SDK) and the launcher's splash. */
+/** App.onCreate (channel, analytics, remote config, ad SDK) and the launcher's splash. */
 public class StartUpTest extends AppTest {
 
     /** Runs the manifest Application's onCreate again and waits for its config request to be answered. */

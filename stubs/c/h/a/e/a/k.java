@@ -1,4 +1,4 @@
-// Stand-in for the permission helper under its shipped short name: X returns the permissions of the
+// Stand-in for the permission helper, whose library is not known: X returns the permissions of the
 // list that are not granted yet.
 package c.h.a.e.a;
 
