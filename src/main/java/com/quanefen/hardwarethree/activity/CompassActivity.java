@@ -47,7 +47,7 @@ public class CompassActivity extends ViewModelActivity {
   }
 
   @Override
-  public void onDataChanged(Object v) {
+  public void onDataChanged(Object data) {
   }
 
   @Override

@@ -67,7 +67,7 @@ public class DBActivity extends ViewModelActivity {
   }
 
   @Override
-  public void onDataChanged(Object v) {
+  public void onDataChanged(Object data) {
 
   }
 

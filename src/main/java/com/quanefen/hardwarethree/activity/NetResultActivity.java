@@ -46,20 +46,20 @@ public class NetResultActivity extends BaseActivity<ActivityNetResultBinding> {
         binding.netTypeText.setText(NetInfoHelper.getNetworkType(context));
         binding.qualityText.setText(NetInfoHelper.getQualityText());
         binding.scoreText.setText(NetInfoHelper.getScoreText(context,0));
-        SimpleDateFormat month = new SimpleDateFormat("yyyy年MM月dd日");//所有字母都要指定大小写，非此即彼
-        SimpleDateFormat time = new SimpleDateFormat("MM-dd HH:mm");//所有字母都要指定大小写，非此即彼
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");//所有字母都要指定大小写，非此即彼
+        SimpleDateFormat timeFormat = new SimpleDateFormat("MM-dd HH:mm");//所有字母都要指定大小写，非此即彼
         Date date = new Date(System.currentTimeMillis());
-        String format = month.format(date);
-        String format1 = time.format(date);
+        String dateText = dateFormat.format(date);
+        String timeText = timeFormat.format(date);
 //        日期
-        binding.dateText.setText(format);
+        binding.dateText.setText(dateText);
         // If initView has already loaded the stored list, the new entry goes at the end, so the
         // saved history grows by one per visit.
         NetResultBean netResultBean=new NetResultBean();
         netResultBean.setDelay(delay);
         netResultBean.setDownloadSpeed(downloadSpeed);
         netResultBean.setUploadSpeed(uploadSpeed);
-        netResultBean.setResultTime(format1);
+        netResultBean.setResultTime(timeText);
         netResultBean.setType(NetInfoHelper.getNetworkType(context));
         records.add(netResultBean);
         // records always holds at least the entry just added, so this save always runs.
